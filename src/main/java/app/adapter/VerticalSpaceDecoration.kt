@@ -1,0 +1,19 @@
+package app.adapter
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ext.dpToPx
+
+class VerticalSpaceDecoration : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: RecyclerView.State
+    ) {
+        // Applies 8dp above and below every item, so adjacent items sit 16dp apart.
+        outRect.top = dpToPx(8)
+        outRect.bottom = dpToPx(8)
+    }
+}

@@ -1,0 +1,45 @@
+package app.dialog
+
+import com.dalnetra.heteronomy.databinding.DialogNoticeBinding
+import app.ui.BindingDialogFragment
+import util.DimenUtils
+import util.clickDebounced
+
+/**
+ * 通知弹窗
+ */
+class NoticeDialog(
+    private val title: String = "",
+    private val content: String = ""
+) : BindingDialogFragment<DialogNoticeBinding>() {
+    private var jumpSettingListener: (() -> Unit)? = null
+
+    override fun getDialogWidth(): Int {
+        val width = (resources.displayMetrics.widthPixels - DimenUtils.dp(100))
+        return width
+    }
+
+    override fun isCancelableOnTouchOutside(): Boolean = false
+    override fun isCancelable(): Boolean = false
+    override fun DialogNoticeBinding.setListeners() {
+        cancleText.clickDebounced {
+            dismissSafely()
+        }
+
+        setText.clickDebounced {
+            jumpSettingListener?.invoke()
+            dismissSafely()
+        }
+    }
+
+    override fun DialogNoticeBinding.bindViews() {
+        titleText.text = title
+        contentText.text = content
+    }
+
+    fun withJumpSettingListener(onJumpSettingListener: () -> Unit): NoticeDialog {
+        this.jumpSettingListener = onJumpSettingListener
+        return this
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.model
+
+class ActionRecord {
+    /**
+     * Fields start as empty strings, never null.
+     */
+    var id = ""
+    var target : String = ""
+    var action = ""
+
+}

@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * An absent state reads as 0.
+ */
+class StateInfo {
+    val state: Int = 0
+}

@@ -1,0 +1,21 @@
+package app.ui2
+
+import android.widget.ImageView
+import app.tools.loadImage
+import app.tools.loadImageDefault
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Returns the holder so calls can be chained.
+ */
+fun BaseViewHolder.loadImage(    id: Int, url: String?): BaseViewHolder {
+    loadImage(getView<ImageView>(id), url)
+    return this
+}
+/**
+ * Same as loadImage but goes through loadImageDefault; returns the holder for chaining.
+ */
+fun BaseViewHolder.loadFallbackImage(id: Int, url: String?): BaseViewHolder {
+    loadImageDefault(getView<ImageView>(id), url)
+    return this
+}

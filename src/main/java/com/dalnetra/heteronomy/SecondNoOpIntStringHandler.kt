@@ -1,0 +1,4 @@
+package com.dalnetra.heteronomy
+
+// Ignores the code and message it is given.
+val secondNoOpIntStringHandler: (Int, String) -> Unit = { _, _ -> }

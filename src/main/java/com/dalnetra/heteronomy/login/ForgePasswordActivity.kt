@@ -1,0 +1,111 @@
+package com.dalnetra.heteronomy.login
+
+import android.annotation.SuppressLint
+import android.os.CountDownTimer
+import androidx.activity.viewModels
+import app.ui.ViewModelActivity
+import app.util.setDebouncedClickListener
+import login.LoginViewModel
+import com.dalnetra.heteronomy.databinding.ActivityForgetPasswordBinding
+import com.blankj.utilcode.util.ToastUtils
+
+class ForgePasswordActivity : ViewModelActivity<LoginViewModel, ActivityForgetPasswordBinding>() {
+
+    private val viewModel by viewModels<LoginViewModel>()
+
+    override fun getViewModel(): LoginViewModel = viewModel
+
+    /**
+     * Counts down 60 seconds in 1-second ticks; the send-code button stays disabled until onFinish
+     * re-enables it.
+     */
+    private val countDownTimer = object : CountDownTimer(60000, 1000) {
+        @SuppressLint("SetTextI18n")
+        override fun onTick(millisUntilFinished: Long) {
+            // Whole seconds left, truncated: 59,400 ms remaining shows as 59.
+            binding.sendCodeText.text = (millisUntilFinished / 1000).toString() + "后获取"
+            binding.sendCodeText.isEnabled = false
+        }
+        override fun onFinish() {
+            binding.sendCodeText.text = "重新发送"
+            binding.sendCodeText.isEnabled = true
+        }
+    }
+
+    override fun initView(binding: ActivityForgetPasswordBinding) {
+        // 发送验证码
+        binding.sendCodeText.setDebouncedClickListener {
+            val phone = binding.phoneEdit.text.toString()
+            if (phone.isBlank()) {
+                ToastUtils.t("请输入手机号码")
+                return@setDebouncedClickListener
+            }
+            // The request type passed here is "register" even though this screen resets a
+            // password.
+            viewModel.sendSms(phone, "register")
+        }
+
+        // 确定
+        binding.sureText.setDebouncedClickListener {
+            val phone = binding.phoneEdit.text.toString()
+            if (phone.isBlank()) {
+                ToastUtils.t("请输入您的手机号码")
+                return@setDebouncedClickListener
+            }
+            // Only 11-digit numbers beginning with 1 pass; the send-code button checks only for
+            // blank input.
+            if (phone.length != 11 || !phone.startsWith("1")) {
+                ToastUtils.t("请输入正确的手机号码")
+                return@setDebouncedClickListener
+            }
+
+            val password = binding.passwordEdit.text.toString().trim()
+            // Length is counted after trimming, so surrounding spaces do not count toward the 6 to
+            // 16 limit.
+            if (password.length < 6 || password.length > 16) {
+                ToastUtils.t("请输入6到16位的密码")
+                return@setDebouncedClickListener
+            }
+
+            val rePassword = binding.rePasswordEdit.text.toString().trim()
+            if (password != rePassword) {
+                ToastUtils.t("两次密码输入不一致")
+                return@setDebouncedClickListener
+            }
+
+            val code = binding.codeEdit.text.toString().trim()
+            if (code.isBlank()) {
+                ToastUtils.t("请输入验证码")
+                return@setDebouncedClickListener
+            }
+            viewModel.forgetPassword(phone, code, password)
+        }
+    }
+
+    override fun initData(binding: ActivityForgetPasswordBinding) {
+    }
+
+    override fun observeViewModel(viewModel: LoginViewModel) {
+        // 观察发送验证码结果
+        getViewModel().loggedIn.observe(this) {
+            ToastUtils.t("发送验证码成功")
+            countDownTimer.start()
+        }
+
+        // 观察重置密码结果
+        getViewModel().resultLiveData.observe(this) {
+            ToastUtils.t("重置密码成功")
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancelling stops further ticks from writing to the binding after the activity is
+        // destroyed.
+        countDownTimer.cancel()
+    }
+    override fun getPageTitle(): String {
+        return "忘记密码"
+    }
+}

@@ -1,0 +1,65 @@
+package com.dalnetra.heteronomy.mine
+
+import androidx.activity.viewModels
+import app.mine.MineViewModel
+import app.ui.ViewModelActivity
+import com.dalnetra.heteronomy.H5Activity
+import com.dalnetra.heteronomy.databinding.ActivityAboutUsBinding
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.b_2
+import ext.clickWithDelay
+
+/**
+ * 关于我们页面
+ */
+class AboutUsActivity: ViewModelActivity<MineViewModel, ActivityAboutUsBinding>() {
+    private val viewModel: MineViewModel by viewModels()
+    private var privacyUrl = ""
+    private var userAgreementUrl = ""
+    /**
+     * Both agreement types share one LiveData, so these ids tell the replies apart; any other id
+     * is ignored.
+     */
+    private val privacyType = 1
+    private val userAgreementType = 2
+    override fun getViewModel() = viewModel
+
+    override fun getPageTitle(): String = "关于我们"
+
+    override fun initView(binding: ActivityAboutUsBinding) {
+        binding.privacyText.clickWithDelay{
+            // The URL stays empty until the matching reply arrives, so an early or failed query
+            // ends in a toast.
+            if (privacyUrl.isEmpty()) {
+                ToastUtils.t("获取协议地址错误")
+                return@clickWithDelay
+            }
+            H5Activity.open(this, "隐私协议", privacyUrl)
+        }
+
+        binding.userAgreementText.clickWithDelay {
+            if (userAgreementUrl.isEmpty()) {
+                ToastUtils.t("获取协议地址错误")
+                return@clickWithDelay
+            }
+            H5Activity.open(this, "用户协议", userAgreementUrl)
+        }
+    }
+
+    override fun initData(binding: ActivityAboutUsBinding) {
+        binding.versionText.text = "v" + b_2.c()
+        // Both queries are sent at once and the replies may arrive in either order.
+        viewModel.queryAgreement(privacyType)
+        viewModel.queryAgreement(userAgreementType)
+    }
+
+    override fun observeData(vm: MineViewModel) {
+        vm.agreement.observe(this) {
+            if (it.first == privacyType) {
+                privacyUrl = it.second
+            } else if (it.first == userAgreementType) {
+                userAgreementUrl = it.second
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.dalnetra.heteronomy.mine
+
+import android.annotation.SuppressLint
+import android.os.CountDownTimer
+import androidx.activity.viewModels
+import app.mine.MineViewModel
+import app.ui.ViewModelActivity
+import com.dalnetra.heteronomy.databinding.ActivityChangeBindPhoneBinding
+import com.blankj.utilcode.util.ToastUtils
+import ext.click
+
+class ChangeBindPhoneActivity : ViewModelActivity<MineViewModel, ActivityChangeBindPhoneBinding>() {
+
+    private val viewModel: MineViewModel by viewModels()
+    
+    // 倒计时定时器
+    private val countDownTimer = object : CountDownTimer(60000L, 1000L) {
+        @SuppressLint("SetTextI18n")
+        override fun onTick(millisUntilFinished: Long) {
+            // Whole seconds left, truncated: 59,999 ms left shows "59后获取".
+            binding.sendCodeText.text = "${millisUntilFinished / 1000}后获取"
+            binding.sendCodeText.isEnabled = false
+        }
+
+        override fun onFinish() {
+            binding.sendCodeText.text = "重新发送"
+            binding.sendCodeText.isEnabled = true
+        }
+    }
+    
+    override fun getViewModel(): MineViewModel = viewModel
+    override fun getPageTitle() = "更换绑定手机"
+
+    override fun ActivityChangeBindPhoneBinding.bindViews() {
+        // 不需要额外绑定视图
+    }
+
+    override fun ActivityChangeBindPhoneBinding.setupListeners() {
+        sendCodeText.click {
+            val phone = phoneEdit.text.toString()
+            if (phone.isBlank()) {
+                ToastUtils.t("请输入手机号码")
+                return@click
+            }
+            // Only a blank number is rejected here; the length and leading-1 checks run only on
+            // bind.
+            viewModel.sendSms(phone, "changemobile")
+        }
+        
+        bindText.click {
+            val phone = phoneEdit.text.toString()
+            val code = codeEdit.text.toString()
+            
+            if (phone.isBlank()) {
+                ToastUtils.t("请输入手机号")
+                return@click
+            }
+            if (phone.length != 11 || !phone.startsWith("1")) {
+                ToastUtils.t("请输入正确的手机号")
+                return@click
+            }
+            if (code.isBlank()) {
+                ToastUtils.t("请输入验证码")
+                return@click
+            }
+            
+            viewModel.changeBindPhone(phone, code)
+        }
+    }
+
+    override fun MineViewModel.observeViewModel() {
+        resultLiveData.observe(this@ChangeBindPhoneActivity) {
+            ToastUtils.t("操作成功")
+            finish()
+        }
+        
+        viewModel.smsSent.observe(this@ChangeBindPhoneActivity) {
+            ToastUtils.t("发送验证码成功")
+            // The countdown starts only once the view model reports the SMS as sent, so a failed
+            // send leaves the button enabled.
+            countDownTimer.start()
+        }
+    }
+    
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancelled here so no later tick writes to the binding of a destroyed activity.
+        countDownTimer.cancel()
+    }
+}

@@ -1,0 +1,49 @@
+package com.dalnetra.heteronomy.mine
+
+import androidx.activity.viewModels
+import app.mine.MineViewModel
+import app.ui.ViewModelActivity
+import com.dalnetra.heteronomy.databinding.ActivityChangePasswordBinding
+import com.blankj.utilcode.util.ToastUtils
+import ext.click
+
+class ChangePasswordActivity : ViewModelActivity<MineViewModel, ActivityChangePasswordBinding>() {
+    private val viewModel: MineViewModel by viewModels()
+    
+    override fun getViewModel(): MineViewModel = viewModel
+    override fun getPageTitle() = "修改密码"
+
+    override fun ActivityChangePasswordBinding.bindViews() {
+        // 不需要额外绑定视图
+    }
+
+    override fun ActivityChangePasswordBinding.setupListeners() {
+        sureText.click {
+            // Both values are trimmed, so surrounding spaces never count toward the length limit
+            // or reach the server.
+            val oldPassword = oldPasswordEdit.text.toString().trim()
+            val newPassword = newPasswordEdit.text.toString().trim()
+            
+            if (oldPassword.isEmpty()) {
+                ToastUtils.t("请输入原密码")
+                return@click
+            }
+            // Accepts 6 to 16 characters inclusive; the old password is only checked for being
+            // non-empty.
+            if (newPassword.length < 6 || newPassword.length > 16) {
+                ToastUtils.t("请输入6到16位的新密码")
+                return@click
+            }
+            
+            viewModel.changePassword(oldPassword, newPassword)
+        }
+    }
+
+    override fun MineViewModel.observeViewModel() {
+        resultLiveData.observe(this@ChangePasswordActivity) {
+            ToastUtils.t("密码修改成功")
+            // The page closes on any emission of resultLiveData.
+            finish()
+        }
+    }
+}

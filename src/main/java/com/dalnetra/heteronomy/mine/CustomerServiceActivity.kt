@@ -1,0 +1,51 @@
+package com.dalnetra.heteronomy.mine
+
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.viewModels
+import app.mine.MineViewModel
+import app.ui.ViewModelActivity
+import util.click
+import util.format
+import com.dalnetra.heteronomy.databinding.ActivityCustomerServiceBinding
+import com.blankj.utilcode.util.ToastUtils
+
+class CustomerServiceActivity :
+    ViewModelActivity<MineViewModel, ActivityCustomerServiceBinding>() {
+
+    override fun getPageTitle(): String = "我的客服"
+
+    override val viewModel: MineViewModel by viewModels()
+
+    /**
+     * Stays empty until the about info arrives, so a tap before then shows the failure toast.
+     */
+    private var telephone = ""
+
+    override fun setupClicks(binding: ActivityCustomerServiceBinding) {
+        binding.callText.click {
+            if (telephone.isNullOrBlank()) {
+                ToastUtils.t("获取客服电话失败")
+            } else {
+                // A failure to start the dialer is swallowed, so the tap then does nothing.
+                try {
+                    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$telephone"))
+                    startActivity(intent)
+                } catch (e: Exception) {
+                }
+            }
+        }
+    }
+
+    override fun loadData(binding: ActivityCustomerServiceBinding) {
+        viewModel.fetchAboutInfo()
+    }
+
+    override fun bindViewModel(vm: MineViewModel) {
+        vm.getAboutInfo().observe(this) {
+            // Each new about info replaces the number used by the call button.
+            telephone = it.telephone
+            binding.phoneText.text = "客服电话：${format(telephone, "-")}"
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.dalnetra.heteronomy.mine
+
+import androidx.activity.viewModels
+import app.mine.MineViewModel
+import app.ui.ViewModelActivity
+import com.dalnetra.heteronomy.databinding.ActivityFeedbackBinding
+import com.blankj.utilcode.util.ToastUtils
+import ext.clickDebounce
+
+/**
+ * Collects the name, contact and content, then submits them once all three are filled in.
+ */
+class FeedbackActivity : ViewModelActivity<MineViewModel, ActivityFeedbackBinding>() {
+
+    override val viewModel: MineViewModel by viewModels()
+
+
+
+    override fun MineViewModel.observeData() {
+        // The value itself is never read. Any emission counts as success and closes the screen.
+        requestSuccess().observe(this@FeedbackActivity) { success ->
+            ToastUtils.t("感谢您反馈的问题")
+            finish()
+        }
+    }
+
+    override fun ActivityFeedbackBinding.initListeners() {
+        okText.clickDebounce {
+            val name = nameEdit.text.toString()
+            val contact = contactEdit.text.toString()
+            val content = contentEdit.text.toString()
+
+            // The fields are checked in order and only the first blank one is reported.
+            // Whitespace-only input counts as blank.
+            when {
+                name.isBlank() -> ToastUtils.t("请输入您的姓名")
+                contact.isBlank() -> ToastUtils.t("请输入您的联系方式")
+                content.isBlank() -> ToastUtils.t("请输入您的投诉建议")
+                else -> viewModel.submitFeedback(name, contact, content)
+            }
+        }
+    }
+
+    override fun ActivityFeedbackBinding.initView() {}
+
+    override fun getPageTitle(): String {
+        return "投诉建议"
+    }
+}

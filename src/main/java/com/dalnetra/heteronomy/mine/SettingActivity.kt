@@ -1,0 +1,41 @@
+package com.dalnetra.heteronomy.mine
+
+import android.content.Intent
+import androidx.activity.viewModels
+import com.dalnetra.heteronomy.databinding.ActivityMineStudentSettingBinding
+import app.tools.SessionManager
+import app.ui.ViewModelActivity
+import util.setOnDebounceClick
+import app.mine.MineViewModel
+
+class SettingActivity : ViewModelActivity<MineViewModel, ActivityMineStudentSettingBinding>() {
+    override val viewModel: MineViewModel by viewModels()
+    override fun getPageTitle(): String = "设置"
+    override fun ActivityMineStudentSettingBinding.bindListeners() {
+        accountLayout.setOnDebounceClick {
+            Intent(this@SettingActivity, AccountManagerActivity::class.java).also { intent ->
+                startActivity(intent)
+            }
+        }
+        phoneLayout.setOnDebounceClick {
+            Intent(this@SettingActivity, ChangeBindPhoneActivity::class.java).also { intent ->
+                startActivity(intent)
+            }
+        }
+    }
+
+    override fun ActivityMineStudentSettingBinding.initView() {
+        // The phone row is filled from the cached session user, not from this fetch; with no user
+        // it is given null.
+        viewModel.fetchUserProfile()
+
+        val user = SessionManager.currentUser()
+        viewBinding.phoneLayout.setValue(user?.username)
+    }
+
+    override fun MineViewModel.observeViewModel() {
+
+    }
+
+
+}
