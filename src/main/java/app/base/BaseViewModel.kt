@@ -5,8 +5,8 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.ApiResult
-import app.model.ResultCode
+import app.network.ApiResult
+import app.network.ResultCode
 import app.progress.ProgressHandlerHolder
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ abstract class BaseViewModel : ViewModel() {
      */
     private val defaultFailed: (code: Int, msg: String) -> Unit = { _, msg ->
         if (!msg.isBlank()) {
-            ToastUtils.t(msg)
+            ToastUtils.showShort(msg)
         }
     }
 

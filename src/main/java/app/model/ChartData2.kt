@@ -1,6 +1,6 @@
 package app.model
 
-import app.utils.StringUtils
+import util.StringUtils
 
 class ChartData2 {
 

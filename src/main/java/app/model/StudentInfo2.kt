@@ -1,13 +1,13 @@
 package app.model
 
 /**
- * grade and school share the GradeInfo type.
+ * grade and school share the IdNamePair type.
  */
 class StudentInfo2 {
-    var grade: GradeInfo? = null
+    var grade: IdNamePair? = null
     var id: Int? = null
     var name: String? = null
-    var school: GradeInfo? = null
+    var school: IdNamePair? = null
     var student_qrcode: String? = null
     var teacher_id: Int? = null
     var teacher_qrcode: String? = null

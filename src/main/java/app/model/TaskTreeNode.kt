@@ -1,10 +1,10 @@
 package app.model
 
-import app.node.ExpandableItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * The tree node carries a task type and its task, plus optional child nodes.
  */
 class TaskTreeNode(val taskType: Int,
 val data: TaskInfo,
-override val childNode: List<ExpandableItem>?) : ExpandableItem()
+override val childNode: MutableList<BaseNode>?) : BaseNode()

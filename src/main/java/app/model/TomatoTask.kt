@@ -1,6 +1,6 @@
 package app.model
 
-import app.common.StringUtils
+import util.StringUtils
 
 class TomatoTask {
     val id: String? = null

@@ -1,16 +1,9 @@
 package app.model
 
-import app.node.BaseNode
-import app.node.ExpandableItem
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class TreeNode(
     val data: String,
-    private val childNode: MutableList<ExpandableItem>?
+    override val childNode: MutableList<BaseNode>?
 ) : BaseNode() {
-    /**
-     * Returns the same list passed in, not a copy; null means the node has no children.
-     */
-    override fun getChildNode(): MutableList<ExpandableItem>? {
-        return childNode
-    }
 }

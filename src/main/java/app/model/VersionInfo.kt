@@ -1,6 +1,6 @@
 package app.model
 
-import app.ui2.MathUtils
+import util.StringUtils
 
 class VersionInfo {
     val content: String? = null
@@ -12,6 +12,6 @@ class VersionInfo {
      * returns Int.MIN_VALUE.
      */
     fun getVersionCode(): Int {
-        return MathUtils.toIntOrDefault(version?.replace(".", ""), Int.MIN_VALUE)
+        return StringUtils.toIntOrDefault(version?.replace(".", ""), Int.MIN_VALUE)
     }
 }

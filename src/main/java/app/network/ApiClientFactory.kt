@@ -7,6 +7,7 @@ import okhttp3.OkHttpClient
 import app.intercept.PassThroughInterceptor
 import request.RequestInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the OkHttpClient and Retrofit instance used for the app's services. Holds the common
@@ -47,7 +48,7 @@ abstract class ApiClientFactory {
         Retrofit.Builder()
             .client(createClient())
             .baseUrl(App.baseUrl())
-            .addConverterFactory(je.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
 
     /**

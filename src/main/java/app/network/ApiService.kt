@@ -1,6 +1,5 @@
 package app.network
 
-import client.ApiResult
 import app.model.AppInfo
 import app.model.AppItem2
 import app.model.BillRecord

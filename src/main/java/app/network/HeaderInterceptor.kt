@@ -22,7 +22,7 @@ class HeaderInterceptor : Interceptor {
         val requestBuilder = originalRequest.newBuilder()
 
         // 当前登录 token，读取不到时按未登录状态处理。
-        val token = SessionManager.getToken()
+        val token = SessionManager.token
         // addHeader appends rather than replaces. If a caller already set "platform", the request
         // carries two values.
         requestBuilder.addHeader("platform", "android")

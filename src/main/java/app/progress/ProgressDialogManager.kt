@@ -14,6 +14,13 @@ object ProgressDialogManager {
 
   private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
+  init {
+    // A request that ends in HTTP 401 closes the open loading dialogs through the holder.
+    ProgressHandlerHolder.setHandler {
+      mainHandler.post { states.entries.toList().forEach { (manager, state) -> state.dialog?.let { dismissDialog(manager, it) } } }
+    }
+  }
+
   private fun dismissDialog(fragmentManager: FragmentManager, dialog: ProgressLoadingDialog) {
     states.remove(fragmentManager)
     try {

@@ -5,7 +5,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import app.ui.BindingDialogFragment
-import app.util.DimenUtils
+import common.DimenUtils
 import com.xp.base.R
 import com.xp.base.databinding.BaseDialogProgressBinding
 
@@ -27,29 +27,29 @@ class ProgressLoadingDialog : BindingDialogFragment<BaseDialogProgressBinding>()
     }
   }
 
-  override val fragmentTag: String
-    get() = TAG
+  override fun getFragmentTag(): String =
+    TAG
 
-  override val isCancelableOnTouchOutside: Boolean
-    get() = false
+  override fun isCancelableOnTouchOutside(): Boolean =
+    false
 
   /**
    * Both sides are 70 dp, so the dialog is a small fixed square.
    */
-  override val dialogWidth: Int
-    get() = DimenUtils.dpToPx(70)
+  override fun getDialogWidth(): Int =
+    DimenUtils.dpToPx(70)
 
-  override val dialogHeight: Int
-    get() = DimenUtils.dpToPx(70)
+  override fun getDialogHeight(): Int =
+    DimenUtils.dpToPx(70)
 
-  override fun BaseDialogProgressBinding.onViewBound() {
+  override fun initBinding(binding: BaseDialogProgressBinding) {
 
   }
 
   /**
    * The rotation is set to a linear interpolator, so the spinner turns at a constant speed.
    */
-  override fun BaseDialogProgressBinding.onViewCreated2() {
+  override fun afterBinding(binding: BaseDialogProgressBinding) = with(binding) {
     val animation: Animation = AnimationUtils.loadAnimation(context, R.anim.rotate)
     animation.interpolator = LinearInterpolator()
     animation.setAnimationListener(object : Animation.AnimationListener {

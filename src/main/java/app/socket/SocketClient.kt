@@ -1,22 +1,21 @@
 package app.socket
 
-import ae.h_2
-import app.convert.ValueConverter
-import app.json.JsonUtils
 import app.log.Logger
 import app.model.ApiResponse
 import app.model.CheckinRecord
 import app.model.EventMessage
 import app.model.TypedApiResponse
 import app.model.UserMode
-import app.tools.StringUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.reflect.TypeToken
 import java.net.URI
 import java.nio.ByteBuffer
 import javax.net.ssl.SSLParameters
-import rd.c_2
-import s8.a_2
-import ud.b_2
+import org.greenrobot.eventbus.EventBus
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.handshake.ServerHandshake
+import util.StringUtils
 
 /**
  * WebSocket客户端：负责维护与服务器的长连接与心跳保活。
@@ -29,7 +28,7 @@ class SocketClient(
     options: SocketOptions? = null
 ) : SocketEngineBase(messageHandlers, options) {
 
-    private var webSocket: b_2? = null
+    private var webSocket: WebSocketClient? = null
     private var isConnected: Boolean = false
     private var isConnecting: Boolean = false
 
@@ -42,7 +41,7 @@ class SocketClient(
     private fun connectInternal() {
         try {
             isConnecting = true
-            webSocket?.L()
+            webSocket?.connect()
         } catch (e: Exception) {
             // Clear the flag on failure, or connectSocket would keep returning early as if a
             // connection were in progress.
@@ -72,7 +71,7 @@ class SocketClient(
             createWebSocket(serverUrl, token)
 
             // 设置超时
-            webSocket?.y(30000)
+            webSocket?.setConnectionLostTimeout(30000)
 
             // 开始连接
             connectInternal()
@@ -89,7 +88,7 @@ class SocketClient(
         // drops the socket and resets both flags, even when closing throws.
         val thread = Thread {
             try {
-                webSocket?.J()
+                webSocket?.close()
                 // Without this the heartbeat would keep running on the main looper and call
                 // connectInternal on a null socket.
                 mainHandler.removeCallbacks(heartbeat)
@@ -136,7 +135,7 @@ class SocketClient(
                 val checkInRecord: CheckinRecord? = try {
                     // Malformed data becomes null and the message is dropped silently, with no
                     // event posted.
-                    JsonUtils.fromJson(data, a_2.a(CheckinRecord::class.java).f())
+                    GsonUtils.fromJson(data, TypeToken.get(CheckinRecord::class.java).type)
                 } catch (e: Exception) {
                     null
                 }
@@ -144,14 +143,14 @@ class SocketClient(
                 if (checkInRecord != null) {
                     Logger.log(logTag, "收到学生上线/下线通知")
                     val messageEvent = EventMessage("MESSAGE_STUDENT_LOGIN_STATUS")
-                    c_2.c().j(messageEvent)
+                    EventBus.getDefault().post(messageEvent)
                 }
             }
 
             "student_mode" -> {
                 // 学生执行模式变化通知
                 val userMode: UserMode? = try {
-                    JsonUtils.fromJson(data, a_2.a(UserMode::class.java).f())
+                    GsonUtils.fromJson(data, TypeToken.get(UserMode::class.java).type)
                 } catch (e: Exception) {
                     null
                 }
@@ -159,14 +158,14 @@ class SocketClient(
                 if (userMode != null) {
                     Logger.log(logTag, "${userMode.nickname}执行模式变化")
                     val messageEvent = EventMessage("MESSAGE_STUDENT_MODE_STATUS")
-                    c_2.c().j(messageEvent)
+                    EventBus.getDefault().post(messageEvent)
                 }
             }
 
             "logout" -> {
                 // 学生退出通知
                 val checkinRecord: CheckinRecord? = try {
-                    JsonUtils.fromJson(data, a_2.a(CheckinRecord::class.java).f())
+                    GsonUtils.fromJson(data, TypeToken.get(CheckinRecord::class.java).type)
                 } catch (e: Exception) {
                     null
                 }
@@ -177,50 +176,50 @@ class SocketClient(
                     // Only the exit event carries its record. Online, offline and mode events are
                     // posted with no data.
                     messageEvent.data = checkinRecord
-                    c_2.c().j(messageEvent)
+                    EventBus.getDefault().post(messageEvent)
                 }
             }
 
             "task" -> {
                 Logger.log(logTag, "执行作息表/任务")
                 val messageEvent = EventMessage("MESSAGE_LOCK_CHANGE")
-                val typedResp: TypedApiResponse<Any>? = try {
+                val typedResp: TypedApiResponse? = try {
                     // Parses the whole original message rather than the data field, so the typed
                     // data keeps its structure. If parsing fails, the event is still posted with
                     // null data.
-                    JsonUtils.fromJson(orgMsg, a_2.a(TypedApiResponse::class.java).f())
+                    GsonUtils.fromJson(orgMsg, TypeToken.get(TypedApiResponse::class.java).type)
                 } catch (e: Exception) {
                     null
                 }
 
                 messageEvent.data = typedResp?.data
-                c_2.c().j(messageEvent)
+                EventBus.getDefault().post(messageEvent)
             }
 
             "dealer_send" -> {
                 Logger.log(logTag, "导销商转让申请成功")
-                ToastUtils.t("导销商转让申请成功")
+                ToastUtils.showShort("导销商转让申请成功")
                 val messageEvent = EventMessage("MESSAGE_DEALER_CHANGE_APPLY_SUCCESS")
-                c_2.c().j(messageEvent)
+                EventBus.getDefault().post(messageEvent)
             }
 
             "dealer_take" -> {
                 Logger.log(logTag, "用户导销商资格转让申请")
                 val messageEvent = EventMessage("MESSAGE_DEALER_CHANGE_APPLY")
-                c_2.c().j(messageEvent)
+                EventBus.getDefault().post(messageEvent)
             }
 
             "bind_student_take" -> {
                 // 绑定家庭关系申请通知
                 Logger.log(logTag, "申请绑定家庭关系")
                 val messageEvent = EventMessage("MESSAGE_BIND_STUDENT_APPLY")
-                c_2.c().j(messageEvent)
+                EventBus.getDefault().post(messageEvent)
             }
 
             "bind_student_send" -> {
                 // 绑定学生申请成功通知
                 val messageEvent = EventMessage("MESSAGE_BIND_STUDENT_APPLY_SUCCESS")
-                c_2.c().j(messageEvent)
+                EventBus.getDefault().post(messageEvent)
             }
 
             "initialize" -> {
@@ -239,9 +238,9 @@ class SocketClient(
             Logger.log(logTag, "发送消息：$msg")
             // Does nothing when there is no socket, so messages sent while disconnected are
             // dropped without any toast.
-            webSocket?.Z(msg)
+            webSocket?.send(msg)
         } catch (e: Exception) {
-            ToastUtils.t("发送失败")
+            ToastUtils.showShort("发送失败")
             Logger.log(logTag, "发送消息失败：$e")
         }
     }
@@ -258,7 +257,7 @@ class SocketClient(
                 // Example payload: {"c":"Message","a":"ping"}, sent every 5000 ms.
                 map["c"] = "Message"
                 map["a"] = "ping"
-                val messageBody = JsonUtils.toJson(map)
+                val messageBody = GsonUtils.toJson(map)
                 Logger.log(logTag, messageBody)
                 sendMessage(messageBody)
                 mainHandler.postDelayed(this, 5000)
@@ -274,26 +273,26 @@ class SocketClient(
     private inner class SocketWebListener(
         httpHeaders: HashMap<String, String>,
         serverUri: URI
-    ) : b_2(serverUri, httpHeaders) {
+    ) : WebSocketClient(serverUri, httpHeaders) {
 
-        override fun X(sslParams: SSLParameters) {
+        override fun onSetSSLParameters(sslParams: SSLParameters) {
             try {
-                super.X(sslParams)
+                super.onSetSSLParameters(sslParams)
             } catch (e: Exception) {
             }
         }
 
-        override fun W(handshakeData: h_2) {
+        override fun onOpen(handshakeData: ServerHandshake) {
             Logger.log(logTag, "onOpen()")
             // Remove first so repeated opens never leave two heartbeat chains running.
             mainHandler.removeCallbacks(heartbeat)
             mainHandler.postDelayed(heartbeat, 5000)
         }
 
-        override fun U(msg: String) {
+        override fun onMessage(msg: String) {
             Logger.log(logTag, "onMessage  ${StringUtils.toReadable(msg)}")
             val apiResponse: ApiResponse? = try {
-                JsonUtils.fromJson(msg, a_2.a(ApiResponse::class.java).f())
+                GsonUtils.fromJson(msg, TypeToken.get(ApiResponse::class.java).type)
             } catch (e: Exception) {
                 null
             }
@@ -307,7 +306,7 @@ class SocketClient(
                     // the UI thread.
                     mainHandler.post {
                         handleMessage(
-                            msgType = ValueConverter.toText(apiResponse.msgtype),
+                            msgType = StringUtils.toText(apiResponse.msgtype),
                             data = apiResponse.data.toString(),
                             orgMsg = msg
                         )
@@ -320,7 +319,7 @@ class SocketClient(
                     // still posts a toast.
                     if (message == null || !message.contains("重新登录")) {
                         mainHandler.post {
-                            ToastUtils.t(apiResponse.msg)
+                            ToastUtils.showShort(apiResponse.msg)
                         }
                     }
                 }
@@ -329,19 +328,19 @@ class SocketClient(
             }
         }
 
-        override fun V(bytes: ByteBuffer?) {
-            super.V(bytes)
+        override fun onMessage(bytes: ByteBuffer?) {
+            super.onMessage(bytes)
             Logger.log(logTag, "onMessagebytes  ${bytes.toString()}")
         }
 
-        override fun Q(code: Int, reason: String, remote: Boolean) {
+        override fun onClose(code: Int, reason: String, remote: Boolean) {
             // Closing or an error clears both flags so connectSocket can start a new connection.
             isConnected = false
             isConnecting = false
             Logger.log(logTag, "onClose()$reason-****-$remote")
         }
 
-        override fun T(ex: Exception) {
+        override fun onError(ex: Exception) {
             isConnected = false
             isConnecting = false
             Logger.log(logTag, "onError()$ex")

@@ -1,8 +1,8 @@
 package app.socket
 
-import app.json.JsonUtils
 import app.log.Logger
 import app.tools.SessionManager
+import com.blankj.utilcode.util.GsonUtils
 import com.dalnetra.heteronomy.App
 
 object SocketManager {
@@ -29,14 +29,14 @@ object SocketManager {
     val engine get() = engineLazy.value
 
     fun sendMap(messageMap: Map<String, Any>) {
-        val message = JsonUtils.toJson(messageMap)
+        val message = GsonUtils.toJson(messageMap)
         engine.sendMessage(message)
     }
 
     fun connect() {
         try {
-            val sessionToken = SessionManager.getToken()
-            val profile = SessionManager.getUserInfo()
+            val sessionToken = SessionManager.token
+            val profile = SessionManager.userProfile
             val uid = profile?.id
             val token = sessionToken
             // Does not connect without both a token and a user id.

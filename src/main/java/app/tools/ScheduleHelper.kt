@@ -2,9 +2,9 @@ package app.tools
 
 import app.model.RestSlot
 import app.model.SimpleChooseBean
-import app.utils.parseIntOrDefault
-import app.utils.safeString
-import app.utils.valueOrDefault
+import app.ext.parseIntOrDefault
+import app.ext.safeString
+import app.ext.valueOrDefault
 
 object ScheduleHelper {
     /**

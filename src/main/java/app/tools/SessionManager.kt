@@ -3,9 +3,9 @@ package app.tools
 import app.socket.SocketManager
 import com.dalnetra.heteronomy.App
 import com.igexin.sdk.PushManager
-import ext.notNull
-import json.JsonUtils
-import reflect.TypeReference
+import app.ext.notNull
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.reflect.TypeToken
 import app.model.AppItem2
 import app.model.ConfigInfo
 import app.model.PackagePath
@@ -61,7 +61,7 @@ object SessionManager {
     // 保存系统应用列表
     fun saveSystemApps(app: List<AppItem2>) {
 
-        val json = JsonUtils.toJson(app)
+        val json = GsonUtils.toJson(app)
 
         SpStore.putValue(APP_SYSTEM_KEY, json)
 
@@ -70,10 +70,14 @@ object SessionManager {
     // 保存系统参数
     fun saveSystemParams(system: ConfigInfo) {
 
-        val json = JsonUtils.toJson(system)
+        val json = GsonUtils.toJson(system)
         SpStore.putValue(SYSTEM_PARAMS_KEY, json)
 
     }
+
+    // 系统参数，没有保存过时为 null
+    fun getConfigInfo(): ConfigInfo? =
+        SpStore.getString(SYSTEM_PARAMS_KEY)?.let { GsonUtils.fromJson(it, ConfigInfo::class.java) }
 
     // 获取所有系统应用
     val systemApps: MutableList<AppItem2>
@@ -83,9 +87,9 @@ object SessionManager {
             try {
                 val json = SpStore.getString(APP_SYSTEM_KEY)
                 json?.let {
-                    val list = JsonUtils.fromJson<ArrayList<AppItem2>>(
+                    val list = GsonUtils.fromJson<ArrayList<AppItem2>>(
                         it,
-                        TypeReference.getParameterized(ArrayList::class.java, AppItem2::class.java).type
+                        TypeToken.getParameterized(ArrayList::class.java, AppItem2::class.java).type
                     )
                     return list ?: ArrayList()
                 }
@@ -105,7 +109,7 @@ object SessionManager {
     // 保存该分组的应用列表
     fun saveWhiteApps(isFull: Boolean, app: List<AppItem2>) {
 
-        val json = JsonUtils.toJson(app)
+        val json = GsonUtils.toJson(app)
         // One list per user for each isFull value. Example: isFull true and id 42 give
         // "KEY_APP_WHITE_true_42".
         val saveKey = key("${APP_WHITE_KEY}_${isFull}")
@@ -124,7 +128,7 @@ object SessionManager {
         if (user == null) {
             SpStore.remove(USER_PROFILE_KEY)
         } else {
-            val json = JsonUtils.toJson(user)
+            val json = GsonUtils.toJson(user)
             // 保存用户手机号码，个推解绑时候要用
             SpStore.putValue(PHONE_KEY, user.username)
             SpStore.putValue(USER_PROFILE_KEY, json)
@@ -145,7 +149,7 @@ object SessionManager {
             // A parse failure returns null instead of throwing.
             try {
                 val json = SpStore.getString(USER_PROFILE_KEY)
-                return JsonUtils.fromJson(json, UserProfile::class.java)
+                return GsonUtils.fromJson(json, UserProfile::class.java)
             } catch (e: Exception) {
                 return null
             }
@@ -159,8 +163,8 @@ object SessionManager {
             val saveKey = key("${APP_WHITE_KEY}_${isFull}")
             val json = SpStore.getString(saveKey)
             json?.let {
-                val list = JsonUtils.fromJson<ArrayList<AppItem2>>(
-                    it, TypeReference.getParameterized(ArrayList::class.java, AppItem2::class.java).type
+                val list = GsonUtils.fromJson<ArrayList<AppItem2>>(
+                    it, TypeToken.getParameterized(ArrayList::class.java, AppItem2::class.java).type
                 )
 
                 return list ?: ArrayList()
@@ -218,7 +222,7 @@ object SessionManager {
             packagePaths.add(PackagePath(pkgName, path))
         }
 
-        val json = JsonUtils.toJson(packagePaths)
+        val json = GsonUtils.toJson(packagePaths)
         SpStore.putValue(APP_ICON_KEY, json)
 
     }
@@ -229,8 +233,8 @@ object SessionManager {
         // Any parse failure returns a fresh empty list.
         try {
             val type =
-                TypeReference.getParameterized(ArrayList::class.java, PackagePath::class.java).type
-            return JsonUtils.fromJson(json, type)
+                TypeToken.getParameterized(ArrayList::class.java, PackagePath::class.java).type
+            return GsonUtils.fromJson(json, type)
         } catch (e: Exception) {
             return ArrayList()
         }
@@ -241,7 +245,7 @@ object SessionManager {
     // 保存当前任务
     fun saveTaskCurrent(taskCurrent: TaskSchedule) {
 
-        val json = JsonUtils.toJson(taskCurrent)
+        val json = GsonUtils.toJson(taskCurrent)
         SpStore.putValue(LOCK_TASK_CURRENT_KEY, json)
 
     }
@@ -268,9 +272,9 @@ object SessionManager {
             try {
                 // Returns null when nothing is stored or the JSON cannot be parsed.
                 val json = SpStore.getString(LOCK_TASK_CURRENT_KEY) ?: return null
-                return JsonUtils.fromJson<TaskSchedule>(
+                return GsonUtils.fromJson<TaskSchedule>(
                     json,
-                    TypeReference.get(TaskSchedule::class.java).type
+                    TypeToken.get(TaskSchedule::class.java).type
                 )
             } catch (e: Exception) {
                 return null

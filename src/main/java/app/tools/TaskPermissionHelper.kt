@@ -4,7 +4,7 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
-import util.LogUtil
+import app.log.Logger
 
 object TaskPermissionHelper {
 
@@ -30,7 +30,7 @@ object TaskPermissionHelper {
             val info = pm.getApplicationInfo(pkg, PackageManager.GET_META_DATA);
             name = pm.getApplicationLabel(info).toString();
         } catch (e: Exception) {
-            LogUtil.log("getAppName  " + e.message);
+            Logger.log("getAppName  " + e.message);
         }
 
         return name;

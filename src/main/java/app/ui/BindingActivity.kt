@@ -8,20 +8,18 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
-import app.binding.RootBinding
+import androidx.viewbinding.ViewBinding
 import app.progress.ViewBindingUtil
 import app.res.TitleBarIds
-import app.status.StatusBarUtil
-import app.utils.StatusBarColorUtil
-import app.utils.StatusBarHeightUtil
+import com.blankj.utilcode.util.BarUtils
 import com.xp.base.view.CommonTitleBar
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Base activity that inflates a RootBinding subtype and, unless createTitleBar returns null,
+ * Base activity that inflates a ViewBinding subtype and, unless createTitleBar returns null,
  * stacks a title bar above the binding root in a vertical layout.
  */
-abstract class BindingActivity<VB : RootBinding> : AppCompatActivity(), BindingHost<VB> {
+abstract class BindingActivity<VB : ViewBinding> : AppCompatActivity(), BindingHost<VB> {
 
     /**
      * NONE mode is enough because the binding is only read from the main thread; the first read of
@@ -36,13 +34,11 @@ abstract class BindingActivity<VB : RootBinding> : AppCompatActivity(), BindingH
     var rightText: TextView? = null
         private set
 
-    abstract val pageTitle: String
+    abstract fun getPageTitle(): String
 
-    open val isLightStatusBar: Boolean
-        get() = true
+    open fun isLightStatusBar(): Boolean = true
 
-    open val isEventBusEnabled: Boolean
-        get() = false
+    open fun isEventBusEnabled(): Boolean = false
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,12 +71,12 @@ abstract class BindingActivity<VB : RootBinding> : AppCompatActivity(), BindingH
             )
             setContentView(mainLayout)
         }
-        if (isLightStatusBar) StatusBarUtil.setLightStatusBar(this) else StatusBarUtil.setDarkStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, isLightStatusBar())
         // Fully transparent white, so the content drawn under the status bar shows through.
-        StatusBarColorUtil.setStatusBarColor(this, Color.parseColor("#00FFFFFF"))
+        BarUtils.setStatusBarColor(this, Color.parseColor("#00FFFFFF"))
         // The isRegistered check avoids the exception EventBus throws on a second register of the
         // same subscriber.
-        if (isEventBusEnabled && !EventBus.getDefault().isRegistered(this)) {
+        if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
         // Runs after setContentView, so initBinding and afterBinding see views already attached to
@@ -92,7 +88,7 @@ abstract class BindingActivity<VB : RootBinding> : AppCompatActivity(), BindingH
     @CallSuper
     override fun onDestroy() {
         super.onDestroy()
-        if (isEventBusEnabled) {
+        if (isEventBusEnabled()) {
             EventBus.getDefault().unregister(this)
         }
     }
@@ -103,12 +99,12 @@ abstract class BindingActivity<VB : RootBinding> : AppCompatActivity(), BindingH
         view.setBackgroundColor(-1)
         // Top padding equal to the status bar height keeps the title bar content below the
         // transparent status bar.
-        view.setPadding(0, StatusBarHeightUtil.getStatusBarHeight(this), 0, 0)
+        view.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         val backIv: View? = view.findViewById(TitleBarIds.back)
         titleText = view.findViewById(TitleBarIds.title)
         rightText = view.findViewById(TitleBarIds.right)
         titleText?.setTextColor(Color.parseColor("#333333"))
-        titleText?.setText(pageTitle)
+        titleText?.setText(getPageTitle())
         backIv?.setOnClickListener { v: View ->
             onBackClick(v)
         }

@@ -16,37 +16,33 @@ import android.view.WindowManager
 import androidx.annotation.CallSuper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.binding.RootBinding
-import app.focus.window.DisplayCutoutUtil
+import androidx.viewbinding.ViewBinding
 import app.progress.ViewBindingUtil
 import app.res.AnimStyles
-import app.utils.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Base dialog fragment whose window size, gravity, dim, animation and cancel behaviour come from
  * overridable properties.
  */
-abstract class BindingDialogFragment<VB : RootBinding> : DialogFragment(), BindingHost<VB> {
+abstract class BindingDialogFragment<VB : ViewBinding> : DialogFragment(), BindingHost<VB> {
 
     private val mainHandlerLazy = lazy { Handler(Looper.getMainLooper()) }
 
     private var _binding: VB? = null
 
-    open val gravity: Int
-        get() = Gravity.CENTER
+    open fun getGravity(): Int = Gravity.CENTER
 
-    open val dialogWidth: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    open fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    open val dialogHeight: Int
-        get() = WindowManager.LayoutParams.WRAP_CONTENT
+    open fun getDialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
 
     open val dimAmount: Float
         get() = 0.5f
 
     // Int.MAX_VALUE means no window animation for this gravity.
     open fun getAnimationStyle(): Int {
-        return when (gravity) {
+        return when (getGravity()) {
             Gravity.TOP -> AnimStyles.top
             Gravity.BOTTOM -> AnimStyles.bottom
             Gravity.CENTER -> AnimStyles.center
@@ -58,8 +54,7 @@ abstract class BindingDialogFragment<VB : RootBinding> : DialogFragment(), Bindi
 
     private var dismissed = false
 
-    open val isCancelableOnTouchOutside: Boolean
-        get() = true
+    open fun isCancelableOnTouchOutside(): Boolean = true
 
     open val isNotTouchable: Boolean
         get() = false
@@ -87,7 +82,7 @@ abstract class BindingDialogFragment<VB : RootBinding> : DialogFragment(), Bindi
             }
             dialog?.window?.attributes = params
         }
-        dialog?.setCanceledOnTouchOutside(isCancelableOnTouchOutside)
+        dialog?.setCanceledOnTouchOutside(isCancelableOnTouchOutside())
         isCancelable = dialogCancelable
         dialog?.window?.decorView?.setPadding(0, 0, 0, 0)
         if (isNotTouchable) {
@@ -135,7 +130,7 @@ abstract class BindingDialogFragment<VB : RootBinding> : DialogFragment(), Bindi
         savedInstanceState: Bundle?
     ): View? {
         applyWindowStyle()
-        val parentBinding = ViewBindingUtil.inflate(this, inflater, container, false)
+        val parentBinding = ViewBindingUtil.inflate<VB>(this, inflater, container, false)
         _binding = parentBinding
         return parentBinding?.root
     }
@@ -172,18 +167,16 @@ abstract class BindingDialogFragment<VB : RootBinding> : DialogFragment(), Bindi
         val windowParams = dialog?.window?.attributes
         if (windowParams != null) {
             windowParams.dimAmount = dimAmount
-            val width = dialogWidth
+            val width = getDialogWidth()
             // MATCH_PARENT is turned into screen width minus one pixel, e.g. 1080 becomes 1079,
             // giving an explicit width instead of the flag.
             windowParams.width = if (width == WindowManager.LayoutParams.MATCH_PARENT) ScreenUtils.getScreenWidth() - 1 else width
-            windowParams.height = dialogHeight
-            windowParams.gravity = gravity
+            windowParams.height = getDialogHeight()
+            windowParams.gravity = getGravity()
             // Cutout mode exists only from API 28, so older devices skip it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                DisplayCutoutUtil.setCutoutMode(
-                    windowParams,
+                windowParams.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
-                )
             }
             dialog?.window?.attributes = windowParams
         }

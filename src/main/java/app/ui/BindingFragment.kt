@@ -8,21 +8,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
-import app.binding.RootBinding
+import androidx.viewbinding.ViewBinding
 import app.progress.ViewBindingUtil
 import org.greenrobot.eventbus.EventBus
 
 /**
  * Base fragment that owns a view binding from onCreateView until shortly after onDestroyView.
  */
-abstract class BindingFragment<VB : RootBinding> : Fragment(), BindingHost<VB> {
+abstract class BindingFragment<VB : ViewBinding> : Fragment(), BindingHost<VB> {
 
     private var _binding: VB? = null
 
     private val mainHandlerLazy = lazy { Handler(Looper.getMainLooper()) }
 
-    open val isEventBusEnabled: Boolean
-        get() = false
+    open fun isEventBusEnabled(): Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,10 +30,10 @@ abstract class BindingFragment<VB : RootBinding> : Fragment(), BindingHost<VB> {
     ): View? {
         // Registration is tied to the view lifecycle: it happens here and is undone in
         // onDestroyView, so each recreated view registers once.
-        if (isEventBusEnabled && !EventBus.getDefault().isRegistered(this)) {
+        if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        val parentBinding = ViewBindingUtil.inflate(this, inflater, container, false)
+        val parentBinding = ViewBindingUtil.inflate<VB>(this, inflater, container, false)
         _binding = parentBinding
         return parentBinding?.root
     }
@@ -45,7 +44,7 @@ abstract class BindingFragment<VB : RootBinding> : Fragment(), BindingHost<VB> {
         // Posted so the binding outlives the current destroy pass; after it runs requireBinding
         // throws.
         mainHandler.post { clearBinding() }
-        if (isEventBusEnabled) {
+        if (isEventBusEnabled()) {
             EventBus.getDefault().unregister(this)
         }
     }

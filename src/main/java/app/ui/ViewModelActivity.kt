@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.lifecycle.Observer
 import app.base.BaseViewModel
-import app.binding.RootBinding
+import androidx.viewbinding.ViewBinding
 import app.progress.ProgressDialogManager
 
 /**
  * Activity that ties its view model's loading flag to a shared progress dialog.
  */
-abstract class ViewModelActivity<VM : BaseViewModel, VB : RootBinding> :
+abstract class ViewModelActivity<VM : BaseViewModel, VB : ViewBinding> :
     BindingActivity<VB>() {
 
     abstract val viewModel: VM

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.lifecycle.Observer
 import app.base.BaseViewModel
-import app.binding.RootBinding
+import androidx.viewbinding.ViewBinding
 import app.progress.ProgressDialogManager
 
 /**
  * Dialog fragment that mirrors its view model's loading flag into the shared progress dialog.
  */
-abstract class ViewModelDialogFragment<VM : BaseViewModel, VB : RootBinding> :
+abstract class ViewModelDialogFragment<VM : BaseViewModel, VB : ViewBinding> :
     BindingDialogFragment<VB>() {
 
     abstract val viewModel: VM

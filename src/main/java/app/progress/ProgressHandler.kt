@@ -1,0 +1,6 @@
+package app.progress
+
+/** Closes the progress dialog that a screen shows. */
+fun interface ProgressHandler {
+    fun dismiss()
+}

@@ -1,0 +1,65 @@
+package com.dalnetra.heteronomy
+
+import android.app.Application
+import app.socket.SocketManager
+import com.blankj.utilcode.util.Utils
+
+/**
+ * The application: sets up the shared libraries, holds the app-wide flags and tells the network
+ * layer where the backend is. The backend's address comes from the setting `server_url` /
+ * `socket_url` (res/values/config.xml), or from the system properties `heteronomy.baseUrl` /
+ * `heteronomy.socketUrl` when they are set.
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        application = this
+        Utils.init(this)
+        // The socket is kept connected for a logged-in user; connect() does nothing without a token.
+        SocketManager.connect()
+    }
+
+    object AppConfig {
+
+        fun getApplication(): Application? = application
+
+        fun getBaseUrl(): String = baseUrl()
+
+        fun setJumpingToSettings(jumping: Boolean) {
+            jumpingToSettings = jumping
+        }
+
+        fun setPermissionsRequested(requested: Boolean) {
+            permissionsRequested = requested
+        }
+    }
+
+    companion object {
+
+        private var application: App? = null
+
+        private var permissionsIgnored = false
+
+        private var permissionsRequested = false
+
+        private var jumpingToSettings = false
+
+        fun getApplication(): App = application!!
+
+        fun baseUrl(): String =
+            System.getProperty("heteronomy.baseUrl") ?: getApplication().getString(R.string.server_url)
+
+        fun socketUrl(): String =
+            System.getProperty("heteronomy.socketUrl") ?: getApplication().getString(R.string.socket_url)
+
+        fun isPermissionsIgnored(): Boolean = permissionsIgnored
+
+        fun setPermissionsIgnored(ignored: Boolean) {
+            permissionsIgnored = ignored
+        }
+
+        // The permission prompt has been asked for and not yet answered.
+        fun isPermissionsChecking(): Boolean = permissionsRequested && !permissionsIgnored
+    }
+}
