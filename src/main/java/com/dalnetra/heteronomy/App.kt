@@ -3,6 +3,9 @@ package com.dalnetra.heteronomy
 import android.app.Application
 import app.socket.SocketManager
 import com.blankj.utilcode.util.Utils
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * The application: sets up the shared libraries, holds the app-wide flags and tells the network
@@ -16,6 +19,9 @@ class App : Application() {
         super.onCreate()
         application = this
         Utils.init(this)
+        // Pull to refresh and load more show the classic header and footer on every list.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         // The socket is kept connected for a logged-in user; connect() does nothing without a token.
         SocketManager.connect()
     }
