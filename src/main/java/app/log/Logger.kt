@@ -7,8 +7,8 @@ object Logger {
 
     private const val TAG = "heteronomy"
 
-    fun log(msg: String) {
-        Log.d(TAG, msg)
+    fun log(msg: String?) {
+        Log.d(TAG, msg.toString())
     }
 
     fun log(tag: String, msg: String) {

@@ -5,17 +5,17 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.model.UserAudit
-import app.tools.loadImageDefault
+import tools.loadImageDefault
 import com.dalnetra.heteronomy.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import jb.c_2
+import util.StringUtils
 import l6.j_2
 
 class AuditAdapter(private val type: String) : j_2<UserAudit, BaseViewHolder>(R.layout.item_audit_view) {
 
     override fun p(holder: BaseViewHolder, item: UserAudit) {
         holder.getView<ImageView>(R.id.ivAvatar).loadImageDefault(item.avatar)
-        holder.setText(R.id.tvName, c_2.b(item.nickname))
+        holder.setText(R.id.tvName, StringUtils.nullToEmpty(item.nickname))
             .setText(R.id.tvTime,item.createtime_text)
 
 
@@ -38,9 +38,9 @@ class AuditAdapter(private val type: String) : j_2<UserAudit, BaseViewHolder>(R.
 
         // type picks the message wording; an unknown type leaves the message empty.
         val mes = when(type){
-            "student" ->c_2.b(item.nickname)+"学生通过扫码申请绑定班级！"
-            "teacher" ->c_2.b(item.nickname)+"通过扫码申请绑定老师！"
-            "mobile" ->c_2.b(item.nickname)+"学生申请将${item.origin_mobile}号码变更为${item.mobile}！"
+            "student" ->StringUtils.nullToEmpty(item.nickname)+"学生通过扫码申请绑定班级！"
+            "teacher" ->StringUtils.nullToEmpty(item.nickname)+"通过扫码申请绑定老师！"
+            "mobile" ->StringUtils.nullToEmpty(item.nickname)+"学生申请将${item.origin_mobile}号码变更为${item.mobile}！"
             else ->""
         }
 

@@ -5,8 +5,8 @@ import android.widget.TextView
 import app.model.CourseItem
 import com.dalnetra.heteronomy.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import jb.c_2
-import jb.d_2
+import util.StringUtils
+import jb.InputLimitUtils
 import l6.j_2
 
 class PackageAdapter : j_2<CourseItem, BaseViewHolder>(R.layout.item_package) {
@@ -15,9 +15,9 @@ class PackageAdapter : j_2<CourseItem, BaseViewHolder>(R.layout.item_package) {
         // Selected cards use dark text and unselected ones light text, matching the background
         // swap below.
         val color = if (item.selected) Color.parseColor("#30354B") else Color.parseColor("#FFDDCB")
-        d_2.d(holder.getView<TextView>(R.id.tvContent), c_2.b(item.content))
-        holder.setText(R.id.tvName, c_2.b(item.name))
-            .setText(R.id.tvPrice, c_2.b(item.price))
+        InputLimitUtils.bindText(holder.getView<TextView>(R.id.tvContent), StringUtils.nullToEmpty(item.content))
+        holder.setText(R.id.tvName, StringUtils.nullToEmpty(item.name))
+            .setText(R.id.tvPrice, StringUtils.nullToEmpty(item.price))
             .setText(R.id.tvRate,"${item.desc}%销售提成")
             .setTextColor(R.id.tvName,color)
             .setTextColor(R.id.tvPackageAmount,color)

@@ -2,7 +2,7 @@ package app.adapter
 
 import android.graphics.Color
 import app.model.AppUsage
-import app.ui2.MathUtils
+import util.StringUtils
 import app.ui2.loadImage
 import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.view.GradientProgressView
@@ -13,7 +13,7 @@ class RateProgressAdapter : j_2<AppUsage, BaseViewHolder>(R.layout.item_progress
     override fun p(holder: BaseViewHolder, item: AppUsage) {
         // Strips "%" before parsing. A null or unparsable rate becomes 0, while the label still
         // shows the raw rate.
-        val percentText = MathUtils.safeToInt(item.rate?.replace("%", ""), 0)
+        val percentText = StringUtils.safeToInt(item.rate?.replace("%", ""), 0)
         // Converts percent to a fraction, e.g. "45%" gives 45 then 0.45.
         val progress = percentText * 1.0f / 100
         holder.loadImage(R.id.ivContent, item.image)

@@ -4,10 +4,10 @@ import android.widget.ImageView
 import app.ext.orDefault
 import app.model.StudentProfile
 import app.tools.SessionManager
-import app.tools.loadImageDefault
+import tools.loadImageDefault
 import com.dalnetra.heteronomy.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import jb.c_2
+import util.StringUtils
 import l6.j_2
 
 class StudentAdapter(private val ownerId: Int) : j_2<StudentProfile, BaseViewHolder>(R.layout.item_student_view) {
@@ -33,8 +33,8 @@ class StudentAdapter(private val ownerId: Int) : j_2<StudentProfile, BaseViewHol
         holder.getView<ImageView>(R.id.ivHead).loadImageDefault(item.avatar)
         // Any gender other than 1 shows the girl icon.
         holder.setImageResource(R.id.ivSex, if (item.gender == 1) R.mipmap.icon_boy else R.mipmap.icon_girl)
-            .setText(R.id.tvNickname, c_2.a(item.nickname,"-"))
-            .setText(R.id.tvClass, c_2.a(item.title,"未选学科"))
+            .setText(R.id.tvNickname, StringUtils.orDefault(item.nickname,"-"))
+            .setText(R.id.tvClass, StringUtils.orDefault(item.title,"未选学科"))
     }
 
     fun getCurrentUserId(): Int {

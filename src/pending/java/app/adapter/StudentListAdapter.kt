@@ -3,12 +3,12 @@ package app.adapter
 import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
-import app.ext.InputLimitUtils
+import jb.InputLimitUtils
 import app.ext.orDefault
 import app.ext.toIntOrDefault
 import app.model.StudentDetail
 import app.tools.ScheduleHelper
-import app.tools.loadImageDefault
+import tools.loadImageDefault
 import com.dalnetra.heteronomy.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import l6.j_2

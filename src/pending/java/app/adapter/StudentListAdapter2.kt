@@ -6,8 +6,8 @@ import app.R
 import app.model.FamilyMember
 import app.model.StudentInfo
 import app.tools.ScheduleHelper
-import app.tools.loadImageDefault
-import app.utils.StringUtils
+import tools.loadImageDefault
+import util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**

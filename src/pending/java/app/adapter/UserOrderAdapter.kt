@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.ext.nullToEmpty
 import app.model.OrderInfo2
-import app.tools.loadImageDefault
+import tools.loadImageDefault
 import com.dalnetra.heteronomy.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import l6.j_2

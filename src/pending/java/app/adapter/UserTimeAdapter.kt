@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.ext.nullToEmpty
 import app.model.UserBrief
 import app.tools.TimeFormatter
-import app.tools.loadImageDefault
+import tools.loadImageDefault
 import com.dalnetra.heteronomy.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import l6.j_2

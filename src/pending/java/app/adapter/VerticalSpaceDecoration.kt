@@ -3,7 +3,7 @@ package app.adapter
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.dpToPx
+import common.dp
 
 class VerticalSpaceDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
@@ -13,7 +13,7 @@ class VerticalSpaceDecoration : RecyclerView.ItemDecoration() {
         state: RecyclerView.State
     ) {
         // Applies 8dp above and below every item, so adjacent items sit 16dp apart.
-        outRect.top = dpToPx(8)
-        outRect.bottom = dpToPx(8)
+        outRect.top = 8.dp
+        outRect.bottom = 8.dp
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.model.ProductItem
 import com.dalnetra.heteronomy.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import jb.c_2
+import util.StringUtils
 import l6.j_2
 
 class VipPackageAdapter : j_2<ProductItem, BaseViewHolder>(R.layout.item_vip_package) {
@@ -12,9 +12,9 @@ class VipPackageAdapter : j_2<ProductItem, BaseViewHolder>(R.layout.item_vip_pac
     override fun p(holder: BaseViewHolder, item: ProductItem) {
         // Selected cards use dark text, unselected ones light text.
         val color = if (item.selected) Color.parseColor("#30354B") else Color.parseColor("#FFDDCB")
-        holder.setText(R.id.tvName,c_2.b(item.name))
-            .setText(R.id.tvPrice,c_2.b(item.pay_price))
-            .setText(R.id.tvOriginalPrice,c_2.b(item.price))
+        holder.setText(R.id.tvName,StringUtils.nullToEmpty(item.name))
+            .setText(R.id.tvPrice,StringUtils.nullToEmpty(item.pay_price))
+            .setText(R.id.tvOriginalPrice,StringUtils.nullToEmpty(item.price))
             .setText(R.id.tvContent,"${item.contract}VIP承包额")
             .setText(R.id.tvRate,"${item.rate}%销售提成")
             .setTextColor(R.id.tvName,color)

@@ -3,9 +3,9 @@ package app.dialog
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.adapter.TitleTextBinder
-import app.ext.dp
+import common.dp
 import app.ext.nullToEmpty
-import app.ext.onClick
+import ext.onClick
 import app.imagechooser.ItemsCallback
 import app.model.SimpleChooseBean
 import app.tools.SessionManager

@@ -8,13 +8,13 @@ import androidx.fragment.app.viewModels
 import app.adapter.ImageSelectAdapter
 import app.adapter.base.BaseSingleTypeAdapter
 import app.adapter.listener.OnRefreshListener
-import app.helper.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.mine.MineViewModel
 import app.model.AppItem
 import app.ui.ViewModelDialogFragment
 import app.ui2.bindIndicator
-import app.util.StringUtils
-import app.util.onViewClick
+import util.StringUtils
+import ext.onClick
 import com.dalnetra.heteronomy.databinding.DialogAddWhiteAppBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.shencoder.pagergridlayoutmanager.PagerGridLayoutManager
@@ -51,10 +51,10 @@ class AddWhiteAppDialog : ViewModelDialogFragment<MineViewModel, DialogAddWhiteA
     private val selectedAppCache = HashMap<String, AppItem>()
 
     override fun DialogAddWhiteAppBinding.bindView() {
-        closeImage.onViewClick {
+        closeImage.onClick {
             dismiss()
         }
-        submitText.onViewClick {
+        submitText.onClick {
             // The result is a copy of the cache values, in HashMap order rather than the order
             // they were tapped.
             val list = ArrayList<AppItem>()
@@ -69,7 +69,7 @@ class AddWhiteAppDialog : ViewModelDialogFragment<MineViewModel, DialogAddWhiteA
                 // Trimming means a query of only spaces is sent as an empty string.
                 val trim = StringUtils.orEmpty(textView.text.toString()).trim()
                 viewModel.queryMobileApp(trim)
-                KeyboardUtils.hideKeyboard(requireActivity())
+                KeyboardUtils.hideSoftInput(requireActivity())
             }
             // Returning false leaves the editor action to the default handling after the search
             // runs.

@@ -8,8 +8,8 @@ import app.mine.MineViewModel
 import app.model.EventMessage
 import app.share.ShareManager
 import app.ui.ViewModelDialogFragment
-import app.util.DimenUtils
-import app.util.onViewClick
+import common.DimenUtils
+import ext.onClick
 import com.dalnetra.heteronomy.databinding.DialogBindWithdrawTargetBinding
 import com.dalnetra.heteronomy.mine.BindAlipayActivity
 import com.blankj.utilcode.util.ToastUtils
@@ -46,14 +46,14 @@ class BindWithdrawTargetDialog : ViewModelDialogFragment<MineViewModel, DialogBi
     }
 
     override fun DialogBindWithdrawTargetBinding.bindView() {
-        cancelText.onViewClick {
+        cancelText.onClick {
             dismiss()
         }
-        cancelImage.onViewClick { dismiss() }
-        aliPayBindText.onViewClick {
+        cancelImage.onClick { dismiss() }
+        aliPayBindText.onClick {
             startActivity(Intent(requireContext(), BindAlipayActivity::class.java))
         }
-        weChatBindText.onViewClick {
+        weChatBindText.onClick {
             ShareManager.getInstance(requireContext()).requestWeChatAuth()
         }
     }

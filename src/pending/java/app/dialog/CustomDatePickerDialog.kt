@@ -3,7 +3,7 @@ package app.dialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
-import app.ext.onClick
+import ext.onClick
 import app.ui.BindingDialogFragment
 import com.dalnetra.heteronomy.databinding.DialogCustomDatePickerBinding
 import com.loper7.date_time_picker.DateTimeConfig

@@ -3,7 +3,7 @@ package app.dialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
-import app.common.clickDebounced
+import ext.onClick
 import app.ui.BindingDialogFragment
 import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.databinding.DialogCustomDatePickerBinding
@@ -36,8 +36,8 @@ class DatePickerDialog : BindingDialogFragment<DialogCustomDatePickerBinding>() 
     }
 
     override fun initListeners(binding: DialogCustomDatePickerBinding) {
-        binding.cancel.clickDebounced { dismissSafely() }
-        binding.confirm.clickDebounced {
+        binding.cancel.onClick { dismissSafely() }
+        binding.confirm.onClick {
             // The picker's current value in milliseconds is read at confirm time; the listener
             // runs before the dialog is dismissed.
             val selectedTime = binding.picker.getMillisecond()

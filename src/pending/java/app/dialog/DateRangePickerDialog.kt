@@ -2,9 +2,9 @@ package app.dialog
 
 import android.view.Gravity
 import android.view.ViewGroup
-import app.ext.onClick
+import ext.onClick
 import app.ui.BindingDialogFragment
-import app.util.DateUtil
+import util.DateUtil
 import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.databinding.DialogDateRangePickerBinding
 import com.blankj.utilcode.util.ToastUtils

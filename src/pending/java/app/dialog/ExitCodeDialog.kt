@@ -4,10 +4,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
 import androidx.fragment.app.viewModels
-import app.ext.onClick
+import ext.onClick
 import app.mine.MineViewModel
 import app.ui.ViewModelDialogFragment
-import app.utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.dalnetra.heteronomy.databinding.DialogExitCodeStudentBinding
 
 /**

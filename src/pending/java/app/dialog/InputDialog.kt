@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.text.method.DigitsKeyListener
 import android.view.Gravity
 import android.widget.EditText
-import app.common.InputLimitUtils
-import app.common.clickDebounced
-import app.common.dp2px
-import app.common.nullToEmpty
-import app.common.orDefault
+import jb.InputLimitUtils
+import ext.onClick
+import common.dp
+import app.ext.nullToEmpty
+import app.ext.orDefault
 import app.keyboard.hideKeyboard
 import app.keyboard.showKeyboard
 import app.ui.BindingDialogFragment
@@ -49,17 +49,17 @@ class InputDialog : BindingDialogFragment<DialogInputBinding>() {
     /**
      * Leaves 50dp on each side of the screen width.
      */
-    override fun getDialogWidth(): Int = resources.displayMetrics.widthPixels - dp2px(100)
+    override fun getDialogWidth(): Int = resources.displayMetrics.widthPixels - 100.dp
 
     override fun initListeners(binding: DialogInputBinding) {
-        binding.okText.clickDebounced {
+        binding.okText.onClick {
             val content = binding.contentEdit.text.toString()
             val type = getInputType()
             // Type 3 must be exactly 11 characters starting with "1"; other types go straight to
             // the validator.
             if (type == 3 && (content.length != 11 || !content.startsWith("1"))) {
                 ToastUtils.t("输入错误")
-                return@clickDebounced
+                return@onClick
             }
             // The dialog stays open when no validator is set or it returns false, so a validator
             // must be set for OK to close it.
@@ -67,7 +67,7 @@ class InputDialog : BindingDialogFragment<DialogInputBinding>() {
                 dismissDialog()
             }
         }
-        binding.cancelText.clickDebounced { dismissDialog() }
+        binding.cancelText.onClick { dismissDialog() }
     }
 
     /**

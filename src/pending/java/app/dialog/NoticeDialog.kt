@@ -2,8 +2,8 @@ package app.dialog
 
 import com.dalnetra.heteronomy.databinding.DialogNoticeBinding
 import app.ui.BindingDialogFragment
-import util.DimenUtils
-import util.clickDebounced
+import common.DimenUtils
+import ext.onClick
 
 /**
  * 通知弹窗
@@ -22,11 +22,11 @@ class NoticeDialog(
     override fun isCancelableOnTouchOutside(): Boolean = false
     override fun isCancelable(): Boolean = false
     override fun DialogNoticeBinding.setListeners() {
-        cancleText.clickDebounced {
+        cancleText.onClick {
             dismissSafely()
         }
 
-        setText.clickDebounced {
+        setText.onClick {
             jumpSettingListener?.invoke()
             dismissSafely()
         }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import app.ui.BindingDialogFragment
 import com.dalnetra.heteronomy.databinding.DialogNoticeBinding
-import app.common.DimenUtils
+import common.DimenUtils
 
 /**
  * Chainable builder dialog; setters return this and their values are read in bindViews, so call

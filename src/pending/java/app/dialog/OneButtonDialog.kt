@@ -2,7 +2,7 @@ package app.dialog
 
 import android.graphics.Color
 import android.view.View
-import app.ext.dp
+import common.dp
 import app.ui.BindingDialogFragment
 import com.dalnetra.heteronomy.databinding.DialogOneBtnBinding
 

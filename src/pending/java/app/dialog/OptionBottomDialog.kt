@@ -10,7 +10,7 @@ import app.imagechooser.ItemsCallback
 import app.model.SelectableItem
 import app.recycler.BaseSingleTypeAdapter
 import app.ui.BindingDialogFragment
-import app.widget.DividerItemDecoration
+import app.ui.DividerItemDecoration
 import com.dalnetra.heteronomy.databinding.DialogCommonBottomListBinding
 
 class OptionBottomDialog<T> : BindingDialogFragment<DialogCommonBottomListBinding>() {

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.ext.onClick
+import ext.onClick
 import app.ui.BindingDialogFragment
 import com.dalnetra.heteronomy.databinding.DialogPayTypeChooseBinding
 

@@ -12,7 +12,7 @@ import tools.loadImage
 import app.ui.BindingDialogFragment
 import app.ui2.ImageSaver
 import ui2.requestPermissions
-import util.clickDebounced
+import ext.onClick
 
 class QrCodeDialog(private val imageUrl: String) : BindingDialogFragment<DialogAddAppQrCodeBinding>() {
     override fun getDialogWidth(): Int {
@@ -24,11 +24,11 @@ class QrCodeDialog(private val imageUrl: String) : BindingDialogFragment<DialogA
     }
 
     override fun DialogAddAppQrCodeBinding.setListeners() {
-        closeImage.clickDebounced {
+        closeImage.onClick {
             dismissSafely()
         }
 
-        saveImageText.clickDebounced {
+        saveImageText.onClick {
             val permission = mutableListOf<String>() //存储空间授权权限
             if (Build.VERSION.SDK_INT >= 30) {
                 permission.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)

@@ -6,14 +6,14 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Build
 import android.view.View
-import app.tools.loadImageWithOptions
+import tools.loadImageWithOptions
 import app.ui.BindingDialogFragment
 import app.ui2.ImageSaver
 import app.ui2.requestPermissions
 import com.dalnetra.heteronomy.databinding.DialogClassQrCodeBinding
 import com.blankj.utilcode.util.ToastUtils
 import common.DimenUtils
-import common.click
+import ext.onClick
 import permission.PermissionGroups
 
 /**
@@ -25,22 +25,22 @@ class QrCodeDialog2(private val studentUrl: String? = null, private val teacherU
     override fun getDialogWidth(): Int = DimenUtils.dp(270)
 
     override fun initViews(binding: DialogClassQrCodeBinding) {
-        binding.closeImage.click {
+        binding.closeImage.onClick {
             this@QrCodeDialog2.dismissSafely()
         }
-        binding.studentQrcode.click {
+        binding.studentQrcode.onClick {
             // The selected tab is drawn in the accent color and the other in gray, so the two
             // labels always show which URL is loaded.
             binding.studentQrcode.setTextColor(Color.parseColor("#ff1dca87"))
             binding.teacherQrcode.setTextColor(Color.parseColor("#ff666666"))
             binding.qrCodeImage.loadImageWithOptions(studentUrl)
         }
-        binding.teacherQrcode.click {
+        binding.teacherQrcode.onClick {
             binding.studentQrcode.setTextColor(Color.parseColor("#ff666666"))
             binding.teacherQrcode.setTextColor(Color.parseColor("#ff1dca87"))
             binding.qrCodeImage.loadImageWithOptions(teacherUrl)
         }
-        binding.saveImageText.click {
+        binding.saveImageText.onClick {
             val permissions = mutableListOf<String>()
             // From Android 11 (R) storage access is requested as MANAGE_EXTERNAL_STORAGE; older
             // versions ask for the storage permission group instead.

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.Gravity
 import androidx.fragment.app.viewModels
-import app.common.clickDebounced
+import ext.onClick
 import app.model.ShareInfo
 import app.share.ShareManager
 import app.tools.SessionManager
@@ -35,9 +35,9 @@ class ShareDialog : ViewModelDialogFragment<CommonViewModel, DialogShareBinding>
     }
 
     override fun initListeners(binding: DialogShareBinding) {
-        binding.cancelText.clickDebounced { dismiss() }
-        binding.weChatShareLayout.clickDebounced { shareToPlatform(true) }
-        binding.weCircleShareLayout.clickDebounced { shareToPlatform(false) }
+        binding.cancelText.onClick { dismiss() }
+        binding.weChatShareLayout.onClick { shareToPlatform(true) }
+        binding.weCircleShareLayout.onClick { shareToPlatform(false) }
     }
 
     /**

@@ -3,14 +3,14 @@ package app.dialog
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.model.AgreementType
-import app.tools.AgreementTextUtils
+import tools.AgreementTextHelper
 import app.tools.SessionManager
 import app.ui.ViewModelDialogFragment
 import com.dalnetra.heteronomy.H5Activity
 import com.dalnetra.heteronomy.databinding.DialogSplashBinding
 import common.DimenUtils
 import login.LoginViewModel
-import logging.Logger
+import app.log.Logger
 
 /**
  * Agreement prompt that can only be closed through its confirm or cancel buttons.
@@ -29,7 +29,7 @@ class SplashDialog : ViewModelDialogFragment<LoginViewModel, DialogSplashBinding
     }
 
     override fun initData(binding: DialogSplashBinding) {
-        AgreementTextUtils.setClickableText(
+        AgreementTextHelper.setClickableText(
             requireContext(),
             "《用户协议》 和 《隐私政策》",
             binding.titleText,

@@ -5,7 +5,7 @@ import android.view.Gravity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ExitCodeAdapter
-import app.ext.onClick
+import ext.onClick
 import app.model.CheckinRecord
 import app.tools.RoleChecker
 import app.ui.ViewModelDialogFragment

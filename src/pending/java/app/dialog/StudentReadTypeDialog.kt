@@ -3,8 +3,8 @@ package app.dialog
 import android.view.Gravity
 import android.view.View
 import app.adapter.TitleTextBinder
-import app.ext.DimenUtils
-import app.ext.onClick
+import common.DimenUtils
+import ext.onClick
 import app.imagechooser.ItemsCallback
 import app.model.SimpleChooseBean
 import app.tools.ScheduleHelper

@@ -3,14 +3,13 @@ package app.dialog
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.ext.DimenUtils
+import common.DimenUtils
 import app.ext.emptyString
-import app.ext.onClick
+import ext.onClick
 import app.ext.toIntOrDefault
 import app.task.TaskViewModel
-import app.tools.DateUtils
+import util.DateUtil
 import app.ui.ViewModelDialogFragment
-import app.util.DateUtil
 import com.dalnetra.heteronomy.databinding.DialogTaskEditBinding
 import com.dalnetra.heteronomy.task.CreateTaskActivity
 
@@ -47,7 +46,7 @@ class TaskEditDialog : ViewModelDialogFragment<TaskViewModel, DialogTaskEditBind
   override fun bindView(binding: DialogTaskEditBinding) {
     // The "set for tomorrow" action is hidden when the task's date already equals tomorrow's date.
     val isSetTomorrow =
-        DateUtil.format(DateUtils.getDayEndMillis(1), DateUtil.DATE_PATTERN) == dateArg
+        DateUtil.format(DateUtil.getDayEndMillis(1), DateUtil.DATE_PATTERN) == dateArg
     binding.setTomorrowText.isVisible = !isSetTomorrow
     binding.setTomorrowView.isVisible = !isSetTomorrow
 

@@ -5,8 +5,8 @@ import app.ui.BindingDialogFragment
 import com.dalnetra.heteronomy.databinding.DialogScheduleBinding
 import com.blankj.utilcode.util.ToastUtils
 import common.DimenUtils
-import common.click
-import common.nullToEmpty
+import ext.onClick
+import app.ext.nullToEmpty
 import util.DateUtil
 
 class TimeScheduleDialog : BindingDialogFragment<DialogScheduleBinding>() {
@@ -46,10 +46,10 @@ class TimeScheduleDialog : BindingDialogFragment<DialogScheduleBinding>() {
         binding.startTimeText.setText(startTime)
         binding.endTimeText.setText(endTime)
 
-        binding.cancleText.click {
+        binding.cancleText.onClick {
             dismissSafely()
         }
-        binding.startTimeText.click {
+        binding.startTimeText.onClick {
             val datePickerDialog = DatePickerDialog.Factory.newInstance(
                 try {
                     DateUtil.parseTime(startTime,timeFormat).time
@@ -62,7 +62,7 @@ class TimeScheduleDialog : BindingDialogFragment<DialogScheduleBinding>() {
             }
             datePickerDialog.show(childFragmentManager)
         }
-        binding.endTimeText.click {
+        binding.endTimeText.onClick {
             val datePickerDialog = DatePickerDialog.Factory.newInstance(
                 try {
                     DateUtil.parseTime(endTime, timeFormat).time
@@ -75,17 +75,17 @@ class TimeScheduleDialog : BindingDialogFragment<DialogScheduleBinding>() {
             }
             datePickerDialog.show(childFragmentManager)
         }
-        binding.submitText.click {
+        binding.submitText.onClick {
             // The submitted values come from the text fields, not from startTime and endTime.
             val startText = binding.startTimeText.text.toString()
             val endText = binding.endTimeText.text.toString()
             if (startText.isBlank()){
                 ToastUtils.t("请选择开始时间")
-                return@click
+                return@onClick
             }
             if (endText.isBlank()){
                 ToastUtils.t("请选择结束时间")
-                return@click
+                return@onClick
             }
             try {
                 // 校验时间，至少请假30分钟
@@ -95,7 +95,7 @@ class TimeScheduleDialog : BindingDialogFragment<DialogScheduleBinding>() {
                 // time before the start gives a negative difference and is rejected too.
                 if (endTs - startTs < 30 * 60 * 1000) {
                     ToastUtils.t("请假时间至少30分钟")
-                    return@click
+                    return@onClick
                 }
             }catch (e:Exception){
                 // This branch returns nothing, so after a parse failure the callback below still

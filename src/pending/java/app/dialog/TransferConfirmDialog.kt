@@ -2,8 +2,8 @@ package app.dialog
 
 import android.view.Gravity
 import android.view.View
-import app.ext.DimenUtils
-import app.ext.onClick
+import common.DimenUtils
+import ext.onClick
 import app.ui.BindingDialogFragment
 import com.dalnetra.heteronomy.databinding.DialogTransferDistributorConfirmBinding
 

@@ -14,8 +14,7 @@ import installer.ApkInstaller
 import java.io.File
 import kotlin.math.roundToInt
 import app.ui.BindingDialogFragment
-import util.InputLimitUtils
-import util.orEmpty
+import jb.InputLimitUtils
 
 class UpdateDialog : BindingDialogFragment<DialogVersionUpdateBinding>() {
     private val versionName: String? by lazy { arguments?.getString(KEY_VERSION_NAME) }

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.ext.onClick
+import ext.onClick
 import app.tools.SessionManager
 import app.ui.BindingDialogFragment
 import com.dalnetra.heteronomy.databinding.DialogWithdrawTargetChooseBinding

@@ -7,8 +7,8 @@ import app.log.Logger
 import app.model.AppItem2
 import app.model.EventMessage
 import app.model.TaskSchedule
-import app.time.DateUtil
-import app.time.TimeUnit2
+import util.DateUtil
+import java.util.concurrent.TimeUnit
 import app.tools.DeviceTools
 import app.tools.SessionManager
 import com.dalnetra.heteronomy.App
@@ -153,7 +153,7 @@ object LockController {
         }
 
         // Ticks every 200 ms on the main thread until cancelled. Listeners receive the tick index.
-        timerTask = scheduleInterval(200, TimeUnit2.MILLISCOND, count = Long.MAX_VALUE, repeat = true, dispatcher = Dispatchers.Main) {
+        timerTask = scheduleInterval(200, TimeUnit.MILLISECONDS, count = Long.MAX_VALUE, repeat = true, dispatcher = Dispatchers.Main) {
             if (it == 0L) {
                 session.startTime = System.currentTimeMillis()
             }
@@ -185,7 +185,7 @@ object LockController {
         }
 
         // Same tick loop as startLock, but the end is driven by the tomato's totalTime.
-        timerTask = scheduleInterval(200, TimeUnit2.MILLISCOND, count = Long.MAX_VALUE, repeat = true, dispatcher = Dispatchers.Main) {
+        timerTask = scheduleInterval(200, TimeUnit.MILLISECONDS, count = Long.MAX_VALUE, repeat = true, dispatcher = Dispatchers.Main) {
             if (it == 0L) {
                 session.startTime = System.currentTimeMillis()
             }

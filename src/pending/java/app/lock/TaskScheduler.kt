@@ -2,7 +2,7 @@ package app.lock
 
 import app.log.Logger
 import app.model.TaskSchedule
-import app.time.DateUtil
+import util.DateUtil
 import app.tools.TimeFormatter
 import kotlin.math.max
 

@@ -1,9 +1,10 @@
 package app.tools
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import app.utils.DimenUtils
+import common.DimenUtils
 import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.view.TextPageTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -31,8 +32,8 @@ object IndicatorBinder {
             viewPager,
             indicator,
             titles,
-            DimenUtils.dpToPx(0),
-            DimenUtils.dpToPx(0),
+            DimenUtils.dpToPxFloat(0),
+            DimenUtils.dpToPxFloat(0),
             R.color.indicator_select,
             R.color.indicator_unselect,
             14f,
@@ -121,8 +122,8 @@ object IndicatorBinder {
             titleView.setText(titles[index])
             titleView.setSelectedSize(selectedSize)
             titleView.setUnSelectedSize(unselectedSize)
-            titleView.setSelectedColor(b0.b_2.b(this.context, selectedColor))
-            titleView.setNormalColor(b0.b_2.b(this.context, normalColor))
+            titleView.setSelectedColor(ContextCompat.getColor(this.context, selectedColor))
+            titleView.setNormalColor(ContextCompat.getColor(this.context, normalColor))
             titleView.setOnClickListener {
                 // ViewPager2 scrolls smoothly and ViewPager jumps without animation. Any other
                 // target only moves the indicator's selection, with no pager change.

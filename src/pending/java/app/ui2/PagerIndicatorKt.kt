@@ -3,7 +3,7 @@ package app.ui2
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.util.DimenUtils
+import common.DimenUtils
 import com.dalnetra.heteronomy.R
 import com.shencoder.pagergridlayoutmanager.PagerGridLayoutManager
 

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
-import app.common.KToast
+import com.blankj.utilcode.util.PermissionUtils
 import app.dialog.NoticeDialog
 import com.dalnetra.heteronomy.App
 import com.blankj.utilcode.util.ActivityUtils
@@ -56,7 +56,7 @@ class PermissionCallback(
 
                     // The flag is set before leaving for settings so the return can be recognised.
                     App.AppConfig.setJumpingToSettings( true)
-                    KToast.jumpToSettings()
+                    PermissionUtils.launchAppDetailsSettings()
                 }.show(
                     activity.getSupportFragmentManager()
 
@@ -98,7 +98,7 @@ class PermissionCallback(
 
         }
         // A null permissions list becomes an empty string here.
-        return app.util.StringUtils.nullToEmpty( permissionNamesLabel)
+        return util.StringUtils.nullToEmpty( permissionNamesLabel)
     }
 
 }

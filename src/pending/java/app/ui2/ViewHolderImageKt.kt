@@ -1,8 +1,8 @@
 package app.ui2
 
 import android.widget.ImageView
-import app.tools.loadImage
-import app.tools.loadImageDefault
+import tools.loadImage
+import tools.loadImageDefault
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**

@@ -17,8 +17,8 @@ import com.dalnetra.heteronomy.common.window.AppListFloatWindow
 import com.dalnetra.heteronomy.common.window.BaseFloatWindow
 import com.dalnetra.heteronomy.common.window.FloatWindowFacade
 import com.dalnetra.heteronomy.view.CirclePercentView
-import date.DateUtil
-import ext.toIntOrDefault
+import util.DateUtil
+import app.ext.toIntOrDefault
 import app.lock.LockController
 import app.lock.LockMode
 import app.model.EventMessage
@@ -28,9 +28,9 @@ import app.tools.ScheduleHelper
 import app.tools.SessionManager
 import app.tools.TimeFormatter
 import tools.loadImageFallback
-import utils.DimenUtils
-import utils.StringUtils
-import utils.throttleClick
+import common.DimenUtils
+import util.StringUtils
+import ext.onClick
 
 class FocusWindow : BaseFloatWindow() {
 
@@ -102,7 +102,7 @@ class FocusWindow : BaseFloatWindow() {
         val session = LockController.instance.session
         iconView?.loadImageFallback(SessionManager.iconImage())
 
-        alarmButton?.throttleClick {
+        alarmButton?.onClick {
             try {
                 // The call can fail, for example when no dialer app can handle ACTION_DIAL, so
                 // failures are caught and only logged.
@@ -115,7 +115,7 @@ class FocusWindow : BaseFloatWindow() {
                 e.printStackTrace()
             }
         }
-        pauseButton?.throttleClick {
+        pauseButton?.onClick {
             val session = LockController.instance.session
             if (session.isActive) {
                 val now = System.currentTimeMillis()
@@ -139,9 +139,9 @@ class FocusWindow : BaseFloatWindow() {
             session.isActive = !session.isActive
         }
 
-        lockButton?.throttleClick(action = LockClickAction)
+        lockButton?.onClick(action = LockClickAction)
 
-        titleText?.throttleClick(action = StrategyClickAction)
+        titleText?.onClick(action = StrategyClickAction)
 
         if (session.isActive) {
             pauseButton?.text = "暂停"

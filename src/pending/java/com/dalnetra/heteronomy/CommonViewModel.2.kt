@@ -6,14 +6,14 @@ import app.base.BaseViewModel
 import com.dalnetra.heteronomy.common.appusage.AppUsageTimeManager
 import com.blankj.utilcode.util.ToastUtils
 import com.igexin.sdk.PushManager
-import ext.nullToEmpty
+import app.ext.nullToEmpty
 import app.tools.DeviceTools
 import app.tools.RoleChecker
 import app.tools.SessionManager
 import java.io.File
-import log.Logger
+import app.log.Logger
 import p4.UsageRecord
-import q4.DateUtil
+import util.DateUtil
 import app.model.AppItem
 import app.model.AppItem2
 import app.model.CheckinRecord
@@ -28,7 +28,7 @@ import app.model.StudentWhiteAppList
 import app.model.Team
 import app.model.UserProfile
 import app.model.WxPayInfo
-import app.ui2.parseOrDefault
+import app.ext.parseOrDefault
 import app.lock.LockController
 
 class CommonViewModel : BaseViewModel() {

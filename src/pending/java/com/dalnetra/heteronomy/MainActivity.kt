@@ -28,14 +28,14 @@ import com.dalnetra.heteronomy.task.TomatoClockFragment
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import ext.setIconDrawable
-import ext.setupPagerScroll
+import jb.setIconDrawable
+import base.setupPagerScroll
 import app.tools.RoleChecker
 import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q4.TimeUnit2
+import java.util.concurrent.TimeUnit
 import app.dialog.NoticeDialog
 import app.dialog.NoticeDialog2
 import app.dialog.StudentCodeDialog
@@ -79,7 +79,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
 
         // 每10秒检查一次
         scheduleInterval(
-            10, TimeUnit2.SECONDS,
+            10, TimeUnit.SECONDS,
             count = Long.MAX_VALUE, immediate = true, context = Dispatchers.Main
         ) {
             // Reconnects only while no ADB implementation is held. The tick runs every 10 seconds

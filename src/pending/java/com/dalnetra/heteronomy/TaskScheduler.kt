@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import app.json.toJson
 import app.log.Logger
 import app.model.TaskInfo
-import app.utils.parseInt
+import app.ext.parseInt
 import com.dalnetra.heteronomy.App.AppConfig
 import com.dalnetra.heteronomy.work.ExecuteTaskWorker
 import java.util.Calendar

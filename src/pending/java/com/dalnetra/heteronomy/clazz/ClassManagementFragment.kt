@@ -15,14 +15,14 @@ import com.google.gson.reflect.TypeToken
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanIntentResult
 import com.journeyapps.barcodescanner.ScanOptions
-import common.StringUtils
-import common.onClick
+import util.StringUtils
+import ext.onClick
 import app.dialog.NoticeDialog2
 import app.dialog.OptionBottomDialog
 import app.dialog.QrCodeDialog2
 import ext.requestPermissions
-import ext.toIntOrDefault
-import json.JsonUtils
+import app.ext.toIntOrDefault
+import com.blankj.utilcode.util.GsonUtils
 import app.model.ActionRecord
 import app.model.SimpleChooseBean
 import app.model.StudentInfo2
@@ -258,7 +258,7 @@ class ClassManagementFragment :
         // Unreadable or non-JSON content becomes null here instead of throwing, which sends it
         // down the invite-code path below.
         val record = try {
-            JsonUtils.fromJson<ActionRecord>(contents, TypeToken.get(ActionRecord::class.java).type)
+            GsonUtils.fromJson<ActionRecord>(contents, TypeToken.get(ActionRecord::class.java).type)
         } catch (e: Exception) {
             null
         }

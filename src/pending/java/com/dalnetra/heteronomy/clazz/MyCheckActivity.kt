@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.clazz.ClassViewModel
 import app.tools.IndicatorBinder
-import app.ui.CheckPagerAdapter
+import base.TabPagerAdapter
 import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.databinding.ActivityMyCheckBinding
 
@@ -42,7 +42,7 @@ class MyCheckActivity : ViewModelActivity<ClassViewModel, ActivityMyCheckBinding
         fragments.add(CheckListFragment.newInstance(gradeId, "teacher"))
         fragments.add(CheckListFragment.newInstance(gradeId, "mobile"))
 
-        val adapter = CheckPagerAdapter(this@MyCheckActivity, fragments)
+        val adapter = TabPagerAdapter(this@MyCheckActivity, fragments)
         IndicatorBinder.setupTabs(this@MyCheckActivity, viewPager, magicIndicator, titles)
         IndicatorBinder.bindViewPager(magicIndicator, viewPager)
 

@@ -16,13 +16,13 @@ import com.haibin.calendarview.CalendarView
 import app.tools.ScheduleHelper
 import app.tools.TimeFormatter
 import jb.InputLimitUtils
-import jb.StringUtils
-import jb.onDelayClick
+import util.StringUtils
+import ext.onClick
 import app.ui.ViewModelActivity
 import app.imagechooser.ItemsCallback
 import app.adapter.TitleTextBinder
 import app.clazz.ClassViewModel
-import q4.DateUtil
+import util.DateUtil
 import app.dialog.CustomDatePickerDialog
 import app.dialog.OptionBottomDialog
 import app.model.CalendarInfo
@@ -30,7 +30,7 @@ import app.model.RestSlot
 import app.model.SimpleChooseBean
 import v9.CalendarDate
 import v9.CalendarUtil
-import app.ui2.parseIntOr
+import app.ext.parseIntOr
 
 class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudentScheduleBinding>() {
     private val classId by lazy {
@@ -199,10 +199,10 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
                 }
             refreshDateSelection()
         }
-        startSchoolTimeText.onDelayClick {
+        startSchoolTimeText.onClick {
             showTimePicker(true)
         }
-        endSchoolTimeText.onDelayClick {
+        endSchoolTimeText.onClick {
             showTimePicker(false)
         }
         // Months are zero-padded so setCurrentMonth always receives yyyy-MM. For example, 2024 and
@@ -213,14 +213,14 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
             val dateString = String.format("%02d", month)
             setCurrentMonth("$year-$dateString")
         }
-        mBinding.calendarSetText.onDelayClick {
+        mBinding.calendarSetText.onClick {
             val isFinishSet = calendarSetText.isSelected
             // The state is flipped before renderSchemeDates runs, so the redrawn schemes pick up
             // the new edit mode.
             applyCalendarSetState(isFinishSet)
             renderSchemeDates()
         }
-        mBinding.setOpenTimeText.onDelayClick {
+        mBinding.setOpenTimeText.onClick {
             val isAdd = setOpenTimeText.isSelected
             if (isAdd) {
                 // 提交 开学时间
@@ -230,7 +230,7 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
                 val startDates = startTime.split("-")
                 if (startDates.size != 3) {
                     ToastUtils.t("请选择开学时间")
-                    return@onDelayClick
+                    return@onClick
                 }
                 if (!startTime.isBlank()) {
                     classId?.let { viewModel.restOpenSave(it, startTime, endTime) }
@@ -248,19 +248,19 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
                 refreshDateSelection(isClick)
             }
         })
-        lastMonthText.onDelayClick {
+        lastMonthText.onClick {
             calendarView.o()
         }
-        nextMonthText.onDelayClick {
+        nextMonthText.onClick {
             calendarView.m()
         }
         // 当前类型
         schoolTypeGroup.setOnCheckedChangeListener { _, _ ->
             refreshDateSelection(false)
         }
-        periodSubmitText.onDelayClick {
+        periodSubmitText.onClick {
             if (!isDateInTerm(true)) {
-                return@onDelayClick
+                return@onClick
             }
             // When selected, the click submits the edited periods. Otherwise it enters edit mode
             // on the single-date tab for the selected day.
@@ -277,13 +277,13 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
                     val nowTime = System.currentTimeMillis()
                     if (nowTime > selectDate) {
                         ToastUtils.r("不能对过去的时间设置日重复")
-                        return@onDelayClick
+                        return@onClick
                     }
                 }
 
                 // 时间段未填写完整则不提交
                 if (!detailView.isAllFilled()) {
-                    return@onDelayClick
+                    return@onClick
                 }
                 val list = detailView.getPeriods()
 
@@ -313,7 +313,7 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
                     }
                     if (repeatDays.isEmpty()) {
                         ToastUtils.t("请选择重复星期")
-                        return@onDelayClick
+                        return@onClick
                     }
                 }
                 val updateRange: String
@@ -350,7 +350,7 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
                 loadDayRestItems(timeTxt, false)
             }
         }
-        addPeriodText.onDelayClick {
+        addPeriodText.onClick {
             // 当前可编辑 点击添加
             if (detailView.checkSettingsSaved()) {
                 detailView.addBlankPeriod()
@@ -358,11 +358,11 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
         }
         for (v in weekGroup.children) {
             val text = v as? TextView ?: continue
-            text.onDelayClick {
+            text.onClick {
                 // Weekdays can be picked only in edit mode, and one day at a time. The clicked
                 // view becomes the only selected TextView.
                 if (!mBinding.periodSubmitText.isSelected) {
-                    return@onDelayClick
+                    return@onClick
                 }
                 for (i in mBinding.weekGroup.children) {
                     val txt = i as? TextView ?: continue

@@ -13,11 +13,11 @@ import app.model.EventMessage
 import app.model.StudentSummary
 import app.tools.ScheduleHelper
 import app.tools.SessionManager
-import app.tools.loadImageDefault
+import tools.loadImageDefault
 import app.ui.ViewModelActivity
-import app.ui2.MathUtils
-import app.util.clickWithDelay
-import app.util.nonNull
+import util.StringUtils
+import ext.onClick
+import app.ext.nonNull
 import com.dalnetra.heteronomy.databinding.ActivityStudentInfoBinding
 import com.blankj.utilcode.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
@@ -43,18 +43,18 @@ class StudentDetailActivity : ViewModelActivity<ClassViewModel, ActivityStudentI
      * Both actions do nothing until a student with an id has been loaded.
      */
     override fun ActivityStudentInfoBinding.initView() {
-        appParentText.clickWithDelay {
-            val student = this@StudentDetailActivity.student ?: return@clickWithDelay
-            val sid = student.id ?: return@clickWithDelay
+        appParentText.onClick {
+            val student = this@StudentDetailActivity.student ?: return@onClick
+            val sid = student.id ?: return@onClick
             val dialog = StudentReadTypeDialog(true)
                 .setOnSelected {
                     getViewModel().changeStudentReadType(sid, it)
                 }
             dialog.show(supportFragmentManager)
         }
-        deleteText.clickWithDelay {
-            val student = this@StudentDetailActivity.student ?: return@clickWithDelay
-            val sid = student.id ?: return@clickWithDelay
+        deleteText.onClick {
+            val student = this@StudentDetailActivity.student ?: return@onClick
+            val sid = student.id ?: return@onClick
             val dialog = NoticeDialog2()
                 .setTitle("提示")
                 .setContent("是否退出当前学生")
@@ -128,7 +128,7 @@ class StudentDetailActivity : ViewModelActivity<ClassViewModel, ActivityStudentI
             // never matches and leaves both actions hidden.
             var isAdmin = false
             if (team?.teacher != null) {
-                isAdmin = team.teacher.id == MathUtils.parseIntOr(SessionManager.getCurrentUser()?.id, -1)
+                isAdmin = team.teacher.id == StringUtils.parseIntOr(SessionManager.getCurrentUser()?.id, -1)
             }
             mBinding.appParentText.isVisible = isAdmin
             mBinding.deleteText.isVisible = isAdmin

@@ -12,9 +12,9 @@ import app.adapter.CourseTimeAdapter
 import app.clazz.ClassViewModel
 import app.dialog.NoticeDialog2
 import app.dialog.TimeScheduleDialog
-import app.ext.dp
+import common.dp
 import app.ext.nullToEmpty
-import app.ext.onDebounceClick
+import ext.onClick
 import app.model.DateRange
 import app.ui.BaseListActivity
 import app.ui.SpaceItemDecoration
@@ -44,7 +44,7 @@ class StudentLeaveActivity : BaseListActivity<ClassViewModel ,DateRange>() {
                 setImageResource(R.drawable.ic_bg_add_leave)
                 // Passing null as the first id makes this a new leave entry; the edit branch
                 // reuses the same call with the item's id.
-                onDebounceClick { _ ->
+                onClick { _ ->
                     TimeScheduleDialog.factory.newInstance().setOnTimeSelected { startTime, endTime ->  viewModel.studentLeaveAdd(null, studentId, startTime, endTime)  }.show(supportFragmentManager)
                 }
             },ConstraintLayout.LayoutParams(43.dp, 43.dp).apply {

@@ -13,7 +13,7 @@ import app.ext.nullToEmpty
 import app.model.StudentProfile
 import app.ui.BaseListActivity
 import app.ui.SpaceItemDecoration
-import app.ui2.toSafeInt
+import app.ext.toSafeInt
 import com.dalnetra.heteronomy.R
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

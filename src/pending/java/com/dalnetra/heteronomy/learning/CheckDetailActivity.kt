@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
 import app.clazz.ClassViewModel
-import app.ext.onSingleClick
+import ext.onClick
 import app.ext.toSafeString
 import app.model.EventMessage
 import app.model.UserAudit
-import app.tools.loadImageDefault
+import tools.loadImageDefault
 import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.databinding.ActivityCheckDetailBinding
 import com.blankj.utilcode.util.ToastUtils
@@ -36,13 +36,13 @@ class CheckDetailActivity : ViewModelActivity<ClassViewModel, ActivityCheckDetai
     }
 
     override fun bindListeners(binding: ActivityCheckDetailBinding) {
-        binding.refuseText.onSingleClick {
+        binding.refuseText.onClick {
             // Both buttons do nothing when the audit has no id.
             auditBean?.id?.also {
                 RefuseWhiteListAppApplyActivity.launcher.start(this,it)
             }
         }
-        binding.agreeText.onSingleClick {
+        binding.agreeText.onClick {
             auditBean?.id?.also {
                 viewModel.reviewAudit(it,true)
             }

@@ -3,7 +3,7 @@ package com.dalnetra.heteronomy.learning
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
-import app.ext.onSingleClick
+import ext.onClick
 import app.ext.toSafeString
 import app.model.EventMessage
 import app.ui.ViewModelActivity
@@ -31,16 +31,16 @@ class ExchangeVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityExc
 
     override fun bindListeners(binding: ActivityExchanageVipBinding) {
         // The code is checked before the password, so only the first empty field is reported.
-        binding.useText.onSingleClick {
+        binding.useText.onClick {
             val code = binding.codeEdit.text.toString()
             if (code.isBlank()) {
                 ToastUtils.t("请输入VIP码")
-                return@onSingleClick
+                return@onClick
             }
             val password = binding.passwordEdit.text.toString()
             if (password.isBlank()) {
                 ToastUtils.t("请输入密码")
-                return@onSingleClick
+                return@onClick
             }
             viewModel.exchangeVip(studentId,code,password)
         }

@@ -15,8 +15,8 @@ import app.tools.DeviceTools
 import app.tools.SessionManager
 import app.ui.BaseVmFragment
 import app.ui.SpaceItemDecoration
-import app.util.StringUtils
-import app.util.onSingleClick
+import util.StringUtils
+import ext.onClick
 import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.databinding.FragmentLearningSituationBinding
 import com.dalnetra.heteronomy.mine.BindStudentActivity
@@ -114,7 +114,7 @@ class LearningSituationFragment :
 
     override fun setupAddStudentButton(binding: FragmentLearningSituationBinding) {
         // 绑定学生
-        binding.addStudentText.onSingleClick {
+        binding.addStudentText.onClick {
             startActivity(Intent(requireContext(), BindStudentActivity::class.java))
         }
     }

@@ -18,10 +18,10 @@ import com.blankj.utilcode.util.ToastUtils
 import com.haibin.calendarview.CalendarView
 import app.dialog.CustomDatePickerDialog
 import app.dialog.OptionBottomDialog
-import ext.nullToEmpty
+import app.ext.nullToEmpty
 import ext.onClick
-import ext.orDefault
-import ext.toIntOrDefault
+import app.ext.orDefault
+import app.ext.toIntOrDefault
 import app.tools.ScheduleHelper
 import app.model.RestSlot
 import app.model.SimpleChooseBean

@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.activity.viewModels
 import com.dalnetra.heteronomy.databinding.ActivityRefuseWhiteAppApplyBinding
 import com.blankj.utilcode.util.ToastUtils
-import jb.nonNull
-import jb.onSingleClick
+import app.ext.nonNull
+import ext.onClick
 import app.ui.ViewModelActivity
 import app.clazz.ClassViewModel
 import rd.EventBus
@@ -43,12 +43,12 @@ class RefuseWhiteListAppApplyActivity :
     override val viewModel by viewModels<ClassViewModel>()
 
     override fun initView(binding: ActivityRefuseWhiteAppApplyBinding) {
-        binding.submitText.onSingleClick {
+        binding.submitText.onClick {
             val reason = binding.reasonText.text.toString()
             // Only an empty string is rejected; whitespace-only text passes.
             if (reason.isEmpty()) {
                 ToastUtils.t("请填写原因")
-                return@onSingleClick
+                return@onClick
             }
 
             // isTeacher decides which extra is meaningful; only startForAudit sets it true.

@@ -12,7 +12,7 @@ import app.model.EventMessage
 import app.model.StudentSummary
 import app.tools.ScheduleHelper
 import app.tools.SessionManager
-import app.tools.loadImageDefault
+import tools.loadImageDefault
 import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.databinding.ActivityStudentInfoBinding
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import recycler.BaseSingleTypeAdapter
 import util.StringUtils
-import util.clickWithDelay
+import ext.onClick
 
 class StudentInfoActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStudentInfoBinding>(), EventBusHost {
 
@@ -114,15 +114,15 @@ class StudentInfoActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStu
     }
 
     override fun initViews(binding: ActivityStudentInfoBinding) {
-        binding.appParentText.clickWithDelay {
+        binding.appParentText.onClick {
             AddParentDialog.display(null, StringUtils.nullToEmpty(studentId), null, null, null)
                 .setOnChangeListener { loadStudentInfo() }
                 .show(supportFragmentManager)
         }
-        binding.vipTimeLayout.clickWithDelay {
+        binding.vipTimeLayout.onClick {
             if (!isCurrentUserParent()) {
                 ToastUtils.t("责任家长才能缴费")
-                return@clickWithDelay
+                return@onClick
             }
             // Clicks made before the first studentInfo result arrive do nothing, because detail is
             // still null.
@@ -140,7 +140,7 @@ class StudentInfoActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStu
                 }
             }
         }
-        binding.deleteText.clickWithDelay {
+        binding.deleteText.onClick {
             val user = SessionManager.currentUser()
             showUnbindDialog(StringUtils.nullToEmpty(user?.id), null)
         }

@@ -12,11 +12,11 @@ import app.adapter.PackageAdapter
 import app.adapter.base.BaseSingleTypeAdapter
 import app.adapter.listener.OnRefreshListener
 import app.model.EventMessage
-import app.tools.DimenUtils
+import common.DimenUtils
 import app.tools.PayResultHelper
-import app.tools.StringUtils
-import app.tools.singleClick
-import app.tools.loadImageDefault
+import util.StringUtils
+import ext.onClick
+import tools.loadImageDefault
 import app.dialog.PayTypeDialog
 import app.ui.SpaceItemDecoration
 import app.ui.ViewModelActivity
@@ -61,7 +61,7 @@ class StudentVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStud
         return viewModelInstance
     }
     override fun ActivityStudentVipBinding.bindListeners() {
-        openVipText.singleClick {
+        openVipText.onClick {
             val item=studentAdapter.data.find { it.selected }
             // Needs a selected package with a non-negative id; with no selection, or when the list
             // has not loaded yet, only the toast is shown.
@@ -75,7 +75,7 @@ class StudentVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStud
                 ToastUtils.t("请先选择VIP套餐")
             }
         }
-        vipCodeOpenText.singleClick {
+        vipCodeOpenText.onClick {
             ExchangeVipActivity.start(this@StudentVipActivity,StringUtils.nonNull(studentId))
         }
     }

@@ -11,9 +11,9 @@ import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.databinding.ActivityWhiteListAppApplyBinding
 import com.blankj.utilcode.util.ToastUtils
 import entity.ListItem
-import ext.clickDebounce
+import ext.onClick
 import family.FamilyMemberViewModel
-import image.loadImage
+import tools.loadImage
 import app.ui.BindingActivity
 import app.model.AppItem2
 import app.model.AppListItem
@@ -45,14 +45,14 @@ class WhiteListAppApplyActivity : ViewModelActivity<FamilyMemberViewModel, Activ
     private var applyInfo: AppItem2? = null
 
     override fun ActivityWhiteListAppApplyBinding.initView() {
-        agreeText.clickDebounce {
+        agreeText.onClick {
             applyInfo?.let {
                 it.id?.let { id ->
                     viewModel.checkStudentWhiteApp(id, null, true)
                 }
             }
         }
-        refuseText.clickDebounce {
+        refuseText.onClick {
             applyInfo?.let {
                 it.id?.let { id ->
                     RefuseWhiteListAppApplyActivity.start(this@WhiteListAppApplyActivity, id)

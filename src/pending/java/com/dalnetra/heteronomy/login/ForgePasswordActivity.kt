@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import androidx.activity.viewModels
 import app.ui.ViewModelActivity
-import app.util.setDebouncedClickListener
+import ext.onClick
 import login.LoginViewModel
 import com.dalnetra.heteronomy.databinding.ActivityForgetPasswordBinding
 import com.blankj.utilcode.util.ToastUtils
@@ -34,11 +34,11 @@ class ForgePasswordActivity : ViewModelActivity<LoginViewModel, ActivityForgetPa
 
     override fun initView(binding: ActivityForgetPasswordBinding) {
         // 发送验证码
-        binding.sendCodeText.setDebouncedClickListener {
+        binding.sendCodeText.onClick {
             val phone = binding.phoneEdit.text.toString()
             if (phone.isBlank()) {
                 ToastUtils.t("请输入手机号码")
-                return@setDebouncedClickListener
+                return@onClick
             }
             // The request type passed here is "register" even though this screen resets a
             // password.
@@ -46,17 +46,17 @@ class ForgePasswordActivity : ViewModelActivity<LoginViewModel, ActivityForgetPa
         }
 
         // 确定
-        binding.sureText.setDebouncedClickListener {
+        binding.sureText.onClick {
             val phone = binding.phoneEdit.text.toString()
             if (phone.isBlank()) {
                 ToastUtils.t("请输入您的手机号码")
-                return@setDebouncedClickListener
+                return@onClick
             }
             // Only 11-digit numbers beginning with 1 pass; the send-code button checks only for
             // blank input.
             if (phone.length != 11 || !phone.startsWith("1")) {
                 ToastUtils.t("请输入正确的手机号码")
-                return@setDebouncedClickListener
+                return@onClick
             }
 
             val password = binding.passwordEdit.text.toString().trim()
@@ -64,19 +64,19 @@ class ForgePasswordActivity : ViewModelActivity<LoginViewModel, ActivityForgetPa
             // 16 limit.
             if (password.length < 6 || password.length > 16) {
                 ToastUtils.t("请输入6到16位的密码")
-                return@setDebouncedClickListener
+                return@onClick
             }
 
             val rePassword = binding.rePasswordEdit.text.toString().trim()
             if (password != rePassword) {
                 ToastUtils.t("两次密码输入不一致")
-                return@setDebouncedClickListener
+                return@onClick
             }
 
             val code = binding.codeEdit.text.toString().trim()
             if (code.isBlank()) {
                 ToastUtils.t("请输入验证码")
-                return@setDebouncedClickListener
+                return@onClick
             }
             viewModel.forgetPassword(phone, code, password)
         }

@@ -4,12 +4,12 @@ import android.content.Intent
 import androidx.activity.viewModels
 import app.model.AgreementType
 import app.model.EventMessage
-import app.tools.AgreementHelper
+import tools.AgreementTextHelper
 import app.tools.RoleChecker
 import app.tools.SessionManager
 import app.ui.ViewModelActivity
-import app.util.InputLimitUtils
-import app.util.setDebouncedClickListener
+import jb.InputLimitUtils
+import ext.onClick
 import login.LoginViewModel
 import com.dalnetra.heteronomy.H5Activity
 import com.dalnetra.heteronomy.MainActivity
@@ -32,33 +32,33 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
 
     override fun initView(binding: ActivityLoginBinding) {
         // 忘记密码
-        binding.forgetPasswordText.setDebouncedClickListener {
+        binding.forgetPasswordText.onClick {
             startActivity(Intent(this, ForgePasswordActivity::class.java))
         }
 
         // 注册
-        binding.registerText.setDebouncedClickListener {
+        binding.registerText.onClick {
             startActivity(Intent(this, RegisterActivity::class.java))
         }
 
         // 登录
-        binding.loginText.setDebouncedClickListener {
+        binding.loginText.onClick {
             // Agreement consent is checked before any field, so its toast takes precedence over
             // missing input.
             if (!binding.checkBox.isChecked) {
                 ToastUtils.t("请先同意协议")
-                return@setDebouncedClickListener
+                return@onClick
             }
             // Neither field is trimmed or format-checked here, only tested for blank.
             val phone = binding.phoneEdit.text.toString()
             if (phone.isBlank()) {
                 ToastUtils.t("请输入手机号码")
-                return@setDebouncedClickListener
+                return@onClick
             }
             val password = binding.passwordEdit.text.toString()
             if (password.isBlank()) {
                 ToastUtils.t("请输入密码")
-                return@setDebouncedClickListener
+                return@onClick
             }
             viewModel.loginByPassword(phone, password)
         }
@@ -71,7 +71,7 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
             binding.phoneEdit.setText(savedPhone)
         }
         InputLimitUtils.setHighlightText(binding.registerText, getString(R.string.login_type_register))
-        AgreementHelper.setupAgreement(
+        AgreementTextHelper.setupAgreement(
             this,
             "登录即代表同意《用户协议》和《隐私政策》",
             binding.agreementText,

@@ -16,10 +16,10 @@ import com.dalnetra.heteronomy.databinding.ActivityRegisterBinding
 import com.blankj.utilcode.util.ToastUtils
 import app.dialog.CustomDatePickerDialog
 import app.dialog.OptionBottomDialog
-import ext.InputLimitUtils
-import ext.debounceClick
-import ext.safeText
-import ext.toIntSafe
+import jb.InputLimitUtils
+import ext.onClick
+import app.ext.safeText
+import app.ext.toIntSafe
 import mapper.map
 import app.model.AgreementType
 import app.model.EventMessage
@@ -28,7 +28,7 @@ import app.model.SimpleChooseBean
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tools.AgreementTextHelper
-import utils.DateUtil
+import util.DateUtil
 import login.LoginViewModel
 
 /**
@@ -44,52 +44,52 @@ class RegisterActivity : ViewModelActivity<LoginViewModel, ActivityRegisterBindi
     private var areaCode: String? = null
     override fun ActivityRegisterBinding.initView() {
         // 发送验证码
-        sendCodeText.debounceClick {
+        sendCodeText.onClick {
             val phone = phoneEdit.text.toString()
             // A number is accepted only as 11 characters starting with "1"; no digit check is made
             // here.
             if (phone.length != 11 || !phone.startsWith("1")) {
                 ToastUtils.t("请输入手机号码")
-                return@debounceClick
+                return@onClick
             }
             viewModel.sendSms(phone, "register")
         }
         // 已有账号，前往登录
-        loginText.debounceClick {
+        loginText.onClick {
             startActivity(Intent(this@RegisterActivity, LoginActivity::class.java))
             finish()
         }
         // 下一步
-        nextStepText.debounceClick {
+        nextStepText.onClick {
             // Step 1 is checked in order: agreement, phone, password length 6–16 after trim,
             // matching repeat, then a non-blank code; the first failure shows its toast and stops.
             if (!checkBox.isChecked) {
                 ToastUtils.t("请先同意协议")
-                return@debounceClick
+                return@onClick
             }
             val phone = phoneEdit.text.toString()
             if (phone.isBlank()) {
                 ToastUtils.t("请输入您的手机号码")
-                return@debounceClick
+                return@onClick
             }
             if (phone.length != 11 || !phone.startsWith("1")) {
                 ToastUtils.t("请输入正确的手机号码")
-                return@debounceClick
+                return@onClick
             }
             val password = passwordEdit.text.toString().trim()
             if (password.length < 6 || password.length > 16) {
                 ToastUtils.t("请输入6到16位的密码")
-                return@debounceClick
+                return@onClick
             }
             val rePassword = rePasswordEdit.text.toString().trim()
             if (password != rePassword) {
                 ToastUtils.t("两次密码输入不一致")
-                return@debounceClick
+                return@onClick
             }
             val code = codeEdit.text.toString().trim()
             if (code.isBlank()) {
                 ToastUtils.t("请输入验证码")
-                return@debounceClick
+                return@onClick
             }
             // The step-1 values are saved into formModel only when all checks pass, and are sent
             // together with the step-2 fields on register.
@@ -100,35 +100,35 @@ class RegisterActivity : ViewModelActivity<LoginViewModel, ActivityRegisterBindi
             step1Layout.visibility = View.GONE
             step2Layout.visibility = View.VISIBLE
         }
-        provinceText.debounceClick {
+        provinceText.onClick {
             viewModel.getCityList(0, "")
         }
-        cityText.debounceClick {
+        cityText.onClick {
             val code = provinceCode
             if (code.isNullOrBlank()) {
                 ToastUtils.t("请先选择省份")
-                return@debounceClick
+                return@onClick
             }
             viewModel.getCityList(1, code)
         }
-        areaText.debounceClick {
+        areaText.onClick {
             val code = cityCode
             if (code.isNullOrBlank()) {
                 ToastUtils.t("请先选择城市")
-                return@debounceClick
+                return@onClick
             }
             viewModel.getCityList(2, code)
         }
-        birthdayYearText.debounceClick {
+        birthdayYearText.onClick {
             showBirthdayPicker()
         }
-        birthdayMonthText.debounceClick {
+        birthdayMonthText.onClick {
             showBirthdayPicker()
         }
-        birthdayDayText.debounceClick {
+        birthdayDayText.onClick {
             showBirthdayPicker()
         }
-        sexChooseText.debounceClick {
+        sexChooseText.onClick {
             val options = listOf(
                 SimpleChooseBean(0, "男"),
                 SimpleChooseBean(1, "女")
@@ -140,26 +140,26 @@ class RegisterActivity : ViewModelActivity<LoginViewModel, ActivityRegisterBindi
                 formModel.gender = "${item.value}"
             }
         }
-        registerText.debounceClick {
+        registerText.onClick {
             // The nickname is stored in the form before the blank check, so a blank value can stay
             // in formModel until corrected.
             val nickname = nickNameText.text.toString()
             formModel.nickname = nickname
             if (nickname.isBlank()) {
                 ToastUtils.t("请输入昵称")
-                return@debounceClick
+                return@onClick
             }
             if (formModel.code.isNullOrBlank()) {
                 ToastUtils.t("请选择所在地")
-                return@debounceClick
+                return@onClick
             }
             if (formModel.birthday.isNullOrBlank()) {
                 ToastUtils.t("请选择生日")
-                return@debounceClick
+                return@onClick
             }
             if (formModel.gender.isNullOrBlank()) {
                 ToastUtils.t("请选择性别")
-                return@debounceClick
+                return@onClick
             }
             viewModel.register(formModel)
         }

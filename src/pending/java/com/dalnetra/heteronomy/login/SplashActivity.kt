@@ -15,7 +15,7 @@ import com.dalnetra.heteronomy.PermissionRequestActivity
 import com.dalnetra.heteronomy.databinding.ActivitySpalshBinding
 import com.blankj.utilcode.util.b_2
 import com.igexin.sdk.PushManager
-import ext.nullToEmpty
+import app.ext.nullToEmpty
 import login.LoginViewModel
 
 /**

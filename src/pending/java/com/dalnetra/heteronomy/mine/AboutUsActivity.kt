@@ -7,7 +7,7 @@ import com.dalnetra.heteronomy.H5Activity
 import com.dalnetra.heteronomy.databinding.ActivityAboutUsBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.b_2
-import ext.clickWithDelay
+import ext.onClick
 
 /**
  * 关于我们页面
@@ -27,20 +27,20 @@ class AboutUsActivity: ViewModelActivity<MineViewModel, ActivityAboutUsBinding>(
     override fun getPageTitle(): String = "关于我们"
 
     override fun initView(binding: ActivityAboutUsBinding) {
-        binding.privacyText.clickWithDelay{
+        binding.privacyText.onClick{
             // The URL stays empty until the matching reply arrives, so an early or failed query
             // ends in a toast.
             if (privacyUrl.isEmpty()) {
                 ToastUtils.t("获取协议地址错误")
-                return@clickWithDelay
+                return@onClick
             }
             H5Activity.open(this, "隐私协议", privacyUrl)
         }
 
-        binding.userAgreementText.clickWithDelay {
+        binding.userAgreementText.onClick {
             if (userAgreementUrl.isEmpty()) {
                 ToastUtils.t("获取协议地址错误")
-                return@clickWithDelay
+                return@onClick
             }
             H5Activity.open(this, "用户协议", userAgreementUrl)
         }

@@ -11,9 +11,9 @@ import com.dalnetra.heteronomy.login.LoginActivity
 import com.blankj.utilcode.util.ToastUtils
 import app.dialog.ExitCodeDialog
 import app.dialog.OneButtonDialog
-import ext.setClickListener
+import ext.onClick
 import app.socket.SocketManager
-import timer.TimeUnit2
+import java.util.concurrent.TimeUnit
 import app.tools.RoleChecker
 import app.tools.SessionManager
 import app.tools.TimeFormatter
@@ -38,7 +38,7 @@ class AccountManagerActivity : ViewModelActivity<MineViewModel, ActivityAccountM
 
     override fun ActivityAccountManagerBinding.bindListeners() {
         // 退出按钮: 倒计时中弹出退出码输入框, 否则申请退出
-        exitText.setClickListener {
+        exitText.onClick {
             // The selected state is set only by the running countdown, so a code can be entered
             // only between a request and the end of its countdown.
             if (exitText.isSelected) {
@@ -48,11 +48,11 @@ class AccountManagerActivity : ViewModelActivity<MineViewModel, ActivityAccountM
             }
         }
         // 修改密码
-        pwdLayout.setClickListener {
+        pwdLayout.onClick {
             startActivity(Intent(this@AccountManagerActivity, ChangePasswordActivity::class.java))
         }
         // 注销账号
-        rightText?.setClickListener {
+        rightText?.onClick {
             OneButtonDialog()
                 .setTitle("注销账号")
                 .setContent("需要先联系家长或班主任解除绑定，之后才能注销账号。")
@@ -101,7 +101,7 @@ class AccountManagerActivity : ViewModelActivity<MineViewModel, ActivityAccountM
      * 启动倒计时: 每秒更新退出按钮的状态和文字
      */
     private fun startCountdown(seconds: Long) {
-        scheduleInterval(1, TimeUnit2.SECONDS, remainCount = seconds, autoStart = true, context = v0_2.c()) {
+        scheduleInterval(1, TimeUnit.SECONDS, remainCount = seconds, autoStart = true, context = v0_2.c()) {
             // it is the tick count, so with seconds = 240 the tick at it = 240 gives remainSec =
             // 0, which clears the selected state and restores the label.
             val remainSec = seconds - it

@@ -3,7 +3,7 @@ package com.dalnetra.heteronomy.mine
 import androidx.activity.viewModels
 import com.dalnetra.heteronomy.databinding.ActivityBackgroundImageBinding
 import com.blankj.utilcode.util.ToastUtils
-import ext.setClickListener
+import ext.onClick
 import app.imagechooser.ImageChooseFragmentProvider
 import tools.loadImageUrl
 import app.ui.ViewModelActivity
@@ -21,7 +21,7 @@ class BackgroundImageActivity : ViewModelActivity<MineViewModel, ActivityBackgro
     override val viewModel: MineViewModel by viewModels()
 
     override fun ActivityBackgroundImageBinding.bindListeners() {
-        changeImageText.setClickListener {
+        changeImageText.onClick {
             // The picked image goes straight to the view model; nothing here checks its size or
             // type.
             ImageChooseFragmentProvider.forActivity(this@BackgroundImageActivity)

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.dialog.PayTypeDialog
 import app.dialog.QrCodeDialog
-import ext.nullToEmpty
+import app.ext.nullToEmpty
 import ext.onClick
 import app.model.AgreementType
 import app.model.EventMessage

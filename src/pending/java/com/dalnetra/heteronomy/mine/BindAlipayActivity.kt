@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.databinding.ActivityBindAlipayBinding
 import com.blankj.utilcode.util.ToastUtils
-import ext.nullToEmpty
+import app.ext.nullToEmpty
 import ext.onClick
 import app.model.EventMessage
 import org.greenrobot.eventbus.EventBus

@@ -9,7 +9,7 @@ import app.model.EventMessage
 import app.model.SimpleChooseBean
 import app.tools.SessionManager
 import app.ui.ViewModelActivity
-import ext.onSingleClick
+import ext.onClick
 import com.dalnetra.heteronomy.databinding.ActivityBindStudentBinding
 import com.blankj.utilcode.util.ToastUtils
 import org.greenrobot.eventbus.Subscribe
@@ -29,7 +29,7 @@ class BindStudentActivity : ViewModelActivity<MineViewModel, ActivityBindStudent
 
     override fun ActivityBindStudentBinding.bindViews() {
 
-        levelText.onSingleClick {
+        levelText.onClick {
             val list = mutableListOf<SimpleChooseBean>()
             val levels = arrayOf("学龄前","小学","初中","高中","中职")
             // The index becomes the item id, so the order of this array fixes each level's id,
@@ -53,7 +53,7 @@ class BindStudentActivity : ViewModelActivity<MineViewModel, ActivityBindStudent
 
         }
 
-        relationText.onSingleClick {
+        relationText.onClick {
             val list = mutableListOf<SimpleChooseBean>()
             // If the config info or its relation list is null, the dialog opens with no options
             // and the relation cannot be chosen, so the add step stops at "请选择关系".
@@ -73,7 +73,7 @@ class BindStudentActivity : ViewModelActivity<MineViewModel, ActivityBindStudent
             }.show(supportFragmentManager)
         }
 
-        addText.onSingleClick {
+        addText.onClick {
             val nickName = nickNameText.text.toString()
             val id = idText.text.toString()
             val realName = realNameText.text.toString()
@@ -84,29 +84,29 @@ class BindStudentActivity : ViewModelActivity<MineViewModel, ActivityBindStudent
             // per tap.
             if (id.isEmpty()){
                 ToastUtils.t("请输入ID")
-                return@onSingleClick
+                return@onClick
             }
             // The phone must be exactly 11 characters starting with "1"; digits are not checked,
             // so "1abcdefghij" passes. The isEmpty test is already covered by the length check.
             if (phone.isEmpty() || !(phone.startsWith("1") && phone.length == 11)){
                 ToastUtils.t("请输入正确的手机号")
-                return@onSingleClick
+                return@onClick
             }
             if (nickName.isEmpty()){
                 ToastUtils.t("请输入昵称")
-                return@onSingleClick
+                return@onClick
             }
             if (realName.isEmpty()){
                 ToastUtils.t("请输入姓名")
-                return@onSingleClick
+                return@onClick
             }
             if (level.isEmpty()){
                 ToastUtils.t("请选择学龄段")
-                return@onSingleClick
+                return@onClick
             }
             if (relation.isEmpty()){
                 ToastUtils.t("请选择关系")
-                return@onSingleClick
+                return@onClick
             }
             // Reaching this line means all six fields are non-empty; the level and relation are
             // sent as their display text, not as the list index.

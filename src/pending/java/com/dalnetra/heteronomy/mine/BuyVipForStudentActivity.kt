@@ -11,9 +11,9 @@ import app.ui.ViewModelActivity
 import app.imagechooser.ItemsCallback
 import app.dialog.OptionBottomDialog
 import app.dialog.PayTypeDialog
-import extensions.intValue
-import extensions.onClick
-import extensions.text
+import app.ext.intValue
+import ext.onClick
+import app.ext.text
 import helper.PayHelper
 import app.tools.ScheduleHelper
 import app.model.CourseItem

@@ -7,7 +7,7 @@ import app.mine.MineViewModel
 import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.databinding.ActivityChangeBindPhoneBinding
 import com.blankj.utilcode.util.ToastUtils
-import ext.click
+import ext.onClick
 
 class ChangeBindPhoneActivity : ViewModelActivity<MineViewModel, ActivityChangeBindPhoneBinding>() {
 
@@ -36,32 +36,32 @@ class ChangeBindPhoneActivity : ViewModelActivity<MineViewModel, ActivityChangeB
     }
 
     override fun ActivityChangeBindPhoneBinding.setupListeners() {
-        sendCodeText.click {
+        sendCodeText.onClick {
             val phone = phoneEdit.text.toString()
             if (phone.isBlank()) {
                 ToastUtils.t("请输入手机号码")
-                return@click
+                return@onClick
             }
             // Only a blank number is rejected here; the length and leading-1 checks run only on
             // bind.
             viewModel.sendSms(phone, "changemobile")
         }
         
-        bindText.click {
+        bindText.onClick {
             val phone = phoneEdit.text.toString()
             val code = codeEdit.text.toString()
             
             if (phone.isBlank()) {
                 ToastUtils.t("请输入手机号")
-                return@click
+                return@onClick
             }
             if (phone.length != 11 || !phone.startsWith("1")) {
                 ToastUtils.t("请输入正确的手机号")
-                return@click
+                return@onClick
             }
             if (code.isBlank()) {
                 ToastUtils.t("请输入验证码")
-                return@click
+                return@onClick
             }
             
             viewModel.changeBindPhone(phone, code)

@@ -5,7 +5,7 @@ import app.mine.MineViewModel
 import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.databinding.ActivityChangePasswordBinding
 import com.blankj.utilcode.util.ToastUtils
-import ext.click
+import ext.onClick
 
 class ChangePasswordActivity : ViewModelActivity<MineViewModel, ActivityChangePasswordBinding>() {
     private val viewModel: MineViewModel by viewModels()
@@ -18,7 +18,7 @@ class ChangePasswordActivity : ViewModelActivity<MineViewModel, ActivityChangePa
     }
 
     override fun ActivityChangePasswordBinding.setupListeners() {
-        sureText.click {
+        sureText.onClick {
             // Both values are trimmed, so surrounding spaces never count toward the length limit
             // or reach the server.
             val oldPassword = oldPasswordEdit.text.toString().trim()
@@ -26,13 +26,13 @@ class ChangePasswordActivity : ViewModelActivity<MineViewModel, ActivityChangePa
             
             if (oldPassword.isEmpty()) {
                 ToastUtils.t("请输入原密码")
-                return@click
+                return@onClick
             }
             // Accepts 6 to 16 characters inclusive; the old password is only checked for being
             // non-empty.
             if (newPassword.length < 6 || newPassword.length > 16) {
                 ToastUtils.t("请输入6到16位的新密码")
-                return@click
+                return@onClick
             }
             
             viewModel.changePassword(oldPassword, newPassword)

@@ -19,9 +19,9 @@ import app.ui.BaseListActivity
 import app.ui.SpaceItemDecoration
 import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.view.TransparentTitleBar
-import ext.click
-import ext.orDefault
-import ext.parseMoney
+import ext.onClick
+import app.ext.orDefault
+import app.ext.parseMoney
 
 class CommissionActivity : BaseListActivity<MineViewModel, BillRecord>() {
 
@@ -112,14 +112,14 @@ class CommissionActivity : BaseListActivity<MineViewModel, BillRecord>() {
     }
 
     private fun bindClicks() {
-        monthText?.click {
+        monthText?.onClick {
             CustomDatePickerDialog.newInstance(1)
                 .setOnConfirmListener { millis ->
                     showMonth(millis)
                 }.show(supportFragmentManager)
         }
 
-        withdrawText?.click {
+        withdrawText?.onClick {
             val user = SessionManager.currentUser
             // With no signed-in user, tapping withdraw does nothing.
             if (user != null) {

@@ -9,7 +9,7 @@ import app.mine.MineViewModel
 import app.model.OrderInfo2
 import app.ui.BaseListActivity
 import app.ui.SpaceItemDecoration
-import util.nullToEmpty
+import app.ext.nullToEmpty
 
 /**
  * Lists one user's orders page by page; the same screen shows either sales or purchases depending

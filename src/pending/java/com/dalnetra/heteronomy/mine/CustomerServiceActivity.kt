@@ -5,8 +5,8 @@ import android.net.Uri
 import androidx.activity.viewModels
 import app.mine.MineViewModel
 import app.ui.ViewModelActivity
-import util.click
-import util.format
+import ext.onClick
+import app.ext.format
 import com.dalnetra.heteronomy.databinding.ActivityCustomerServiceBinding
 import com.blankj.utilcode.util.ToastUtils
 
@@ -23,7 +23,7 @@ class CustomerServiceActivity :
     private var telephone = ""
 
     override fun setupClicks(binding: ActivityCustomerServiceBinding) {
-        binding.callText.click {
+        binding.callText.onClick {
             if (telephone.isNullOrBlank()) {
                 ToastUtils.t("获取客服电话失败")
             } else {

@@ -21,9 +21,9 @@ import app.ui.SpaceItemDecoration
 import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.databinding.ActivityFamilyHeadPaymentBinding
 import com.blankj.utilcode.util.ToastUtils
-import ext.clickDebounce
-import ext.orEmptyText
-import ext.toIntOrDefault
+import ext.onClick
+import app.ext.orEmptyText
+import app.ext.toIntOrDefault
 import l6.j_2
 import q6.d_2
 import rd.c_2
@@ -100,17 +100,17 @@ class FamilyHeadPaymentActivity : ViewModelActivity<MineViewModel, ActivityFamil
     }
 
     override fun ActivityFamilyHeadPaymentBinding.initListeners() {
-        sureText.clickDebounce {
+        sureText.onClick {
             // Only the first selected item counts. An item with a blank id counts as no choice at
             // all.
             val selectedModule = adapter.data.firstOrNull { item -> item.selected }
             if (selectedModule?.id.isNullOrBlank()) {
                 ToastUtils.t("请先选择套餐")
-                return@clickDebounce
+                return@onClick
             }
             if (selectedStudent?.id.isNullOrBlank()) {
                 ToastUtils.t("请先选择学生")
-                return@clickDebounce
+                return@onClick
             }
             // The chosen pay type is dropped, and a confirmed choice starts no request.
             PayTypeDialog().setOnResult { payType ->
@@ -118,10 +118,10 @@ class FamilyHeadPaymentActivity : ViewModelActivity<MineViewModel, ActivityFamil
             }.show(supportFragmentManager)
 
         }
-        headImage.clickDebounce {
+        headImage.onClick {
             pickStudent()
         }
-        studentNameText.clickDebounce {
+        studentNameText.onClick {
             pickStudent()
         }
     }

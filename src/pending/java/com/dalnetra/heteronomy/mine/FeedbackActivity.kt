@@ -5,7 +5,7 @@ import app.mine.MineViewModel
 import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.databinding.ActivityFeedbackBinding
 import com.blankj.utilcode.util.ToastUtils
-import ext.clickDebounce
+import ext.onClick
 
 /**
  * Collects the name, contact and content, then submits them once all three are filled in.
@@ -25,7 +25,7 @@ class FeedbackActivity : ViewModelActivity<MineViewModel, ActivityFeedbackBindin
     }
 
     override fun ActivityFeedbackBinding.initListeners() {
-        okText.clickDebounce {
+        okText.onClick {
             val name = nameEdit.text.toString()
             val contact = contactEdit.text.toString()
             val content = contentEdit.text.toString()

@@ -5,7 +5,7 @@ import com.dalnetra.heteronomy.databinding.ActivityGiveVipBinding
 import com.blankj.utilcode.util.ToastUtils
 import app.dialog.InputDialog
 import ext.onClick
-import ext.orEmptyText
+import app.ext.orEmptyText
 import app.mine.MineViewModel
 import app.ui.ViewModelActivity
 

@@ -13,8 +13,8 @@ import com.dalnetra.heteronomy.databinding.FragmentMineBinding
 import com.blankj.utilcode.util.ToastUtils
 import app.dialog.InputDialog
 import app.dialog.ShareDialog
-import ext.StringUtils
-import ext.throttleClick
+import util.StringUtils
+import ext.onClick
 import app.imagechooser.ImageChooseFragmentProvider
 import app.model.ActionRecord
 import app.model.AgreementType
@@ -32,8 +32,8 @@ import app.tools.RoleChecker
 import app.tools.ScheduleHelper
 import app.tools.SessionManager
 import tools.loadImageDefault
-import utils.ClipboardHelper
-import utils.JsonUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.mine.MineViewModel
 
 /**
@@ -54,7 +54,7 @@ class MineFragment : BaseVmFragment<MineViewModel, FragmentMineBinding>() {
         try {
             // A parse failure is swallowed on purpose, leaving action null. That routes the raw
             // text to the invite-link branch instead of failing.
-            action = JsonUtils.fromJson(result, s8.a_2.a(ActionRecord::class.java).f())
+            action = GsonUtils.fromJson(result, s8.a_2.a(ActionRecord::class.java).f())
         } catch (_: Exception) {
 
         }
@@ -134,7 +134,7 @@ class MineFragment : BaseVmFragment<MineViewModel, FragmentMineBinding>() {
                 // toast is not shown either.
                 try {
                     DeviceTools.openQqScan(requireContext(), key)
-                    ClipboardHelper.copy(number)
+                    ClipboardUtils.copyText(number)
                     ToastUtils.t("QQ群已复制到前切板")
                 } catch (e: Exception) {
 
@@ -162,10 +162,10 @@ class MineFragment : BaseVmFragment<MineViewModel, FragmentMineBinding>() {
     }
 
     override fun FragmentMineBinding.initListeners() {
-        settingImage.throttleClick {
+        settingImage.onClick {
             openActivity(ProfileActivity::class.java)
         }
-        nameText.throttleClick {
+        nameText.onClick {
             val user = SessionManager.currentUser()
             val nickname = user?.nickname
             InputDialog.factory.newInstance(0, "请输入昵称", "请输入昵称", nickname)
@@ -180,74 +180,74 @@ class MineFragment : BaseVmFragment<MineViewModel, FragmentMineBinding>() {
                 }
                 .show(childFragmentManager)
         }
-        headImage.throttleClick {
+        headImage.onClick {
             ImageChooseFragmentProvider.forFragment(this@MineFragment).choose(
                 onChosen = {
                     viewModel.updateProfile(avatar = it)
                 }
             )
         }
-        shareImage.throttleClick {
+        shareImage.onClick {
             ShareDialog().show(childFragmentManager)
         }
-        buyDistributorText.throttleClick {
+        buyDistributorText.onClick {
             BecomeDistributorActivity.start(requireActivity())
         }
-        myDistributorLayout.throttleClick {
+        myDistributorLayout.onClick {
             openActivity(MyDistributorActivity::class.java)
         }
-        myCustomerLayout.throttleClick {
+        myCustomerLayout.onClick {
             openActivity(MyCustomerActivity::class.java)
         }
-        commissionLayout.throttleClick {
+        commissionLayout.onClick {
             openActivity(CommissionActivity::class.java)
         }
-        promotionCodeLayout.throttleClick {
+        promotionCodeLayout.onClick {
             openActivity(PromotionCodeActivity::class.java)
         }
-        scheduleLayout.throttleClick {
+        scheduleLayout.onClick {
             StudentScheduleSettingActivity.start(requireContext())
         }
-        whiteAppLayout.throttleClick {
+        whiteAppLayout.onClick {
             openActivity(WhiteAppActivity::class.java)
         }
-        changeBgLayout.throttleClick {
+        changeBgLayout.onClick {
             openActivity(BackgroundImageActivity::class.java)
         }
-        vipLayout.throttleClick {
+        vipLayout.onClick {
             openActivity(MineVipActivity::class.java)
         }
-        bindStudentLayout.throttleClick {
+        bindStudentLayout.onClick {
             openActivity(BindStudentActivity::class.java)
         }
-        ridUnInstallLayout.throttleClick {
+        ridUnInstallLayout.onClick {
             openActivity(RidUnInstallActivity::class.java)
         }
-        aboutUsLayout.throttleClick {
+        aboutUsLayout.onClick {
             openActivity(AboutUsActivity::class.java)
         }
-        customerServiceLayout.throttleClick {
+        customerServiceLayout.onClick {
             openActivity(CustomerServiceActivity::class.java)
         }
-        noticeLayout.throttleClick {
+        noticeLayout.onClick {
             openActivity(MessageActivity::class.java)
         }
-        feedbackLayout.throttleClick {
+        feedbackLayout.onClick {
             openActivity(FeedbackActivity::class.java)
         }
-        qqLayout.throttleClick {
+        qqLayout.onClick {
             viewModel.fetchQqGroup()
         }
-        documentLayout.throttleClick {
+        documentLayout.onClick {
             viewModel.fetchDocumentUrl(AgreementType.DOCUMENT.code)
         }
-        videoLayout.throttleClick {
+        videoLayout.onClick {
             viewModel.fetchDocumentUrl(AgreementType.VIDEO.code)
         }
-        scanImage.throttleClick {
+        scanImage.onClick {
             requestScanPermission()
         }
-        specialLayout.throttleClick {
+        specialLayout.onClick {
             val intent = Intent(requireContext(), TransferDistributorActivity::class.java)
             startActivity(intent)
         }

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.activity.viewModels
 import com.dalnetra.heteronomy.databinding.ActivityVipMineStudentBinding
 import com.blankj.utilcode.util.ToastUtils
-import ext.orEmptyText
+import app.ext.orEmptyText
 import family.FamilyMemberViewModel
 import app.tools.SessionManager
 import tools.loadImageDefault
 import app.ui.ViewModelActivity
-import utils.DateUtil
+import util.DateUtil
 
 class MineVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityVipMineStudentBinding>() {
 

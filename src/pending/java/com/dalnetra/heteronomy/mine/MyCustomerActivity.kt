@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.dalnetra.heteronomy.databinding.ActivityMyCustomerBinding
 import app.tools.IndicatorBinder
-import ui.TabPagerAdapter
+import base.TabPagerAdapter
 import app.ui.ViewModelActivity
 import app.mine.MineViewModel
 

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.l_2
 import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.databinding.ActivityMyDistributorBinding
 import com.blankj.utilcode.util.ToastUtils
-import ext.dp
-import ext.onDebouncedClick
-import ext.parseIntOrDefault
+import common.dp
+import ext.onClick
+import app.ext.parseIntOrDefault
 import listener.ItemChildClickListener
 import app.model.EventMessage
 import org.greenrobot.eventbus.Subscribe
@@ -44,11 +44,11 @@ class MyDistributorActivity : ViewModelActivity<MineViewModel, ActivityMyDistrib
     override fun getPageTitle() = ""
 
     override fun ActivityMyDistributorBinding.bindListeners() {
-        vip9Text.onDebouncedClick {
+        vip9Text.onClick {
             startActivity(Intent(this@MyDistributorActivity, VipChargeCodeActivity::class.java))
         }
 
-        transferText.onDebouncedClick {
+        transferText.onClick {
             viewModel.fetchDealerChangeLog()
         }
     }
@@ -214,12 +214,12 @@ class MyDistributorActivity : ViewModelActivity<MineViewModel, ActivityMyDistrib
                     val lp = pointImage.layoutParams as? LinearLayout.LayoutParams
                     if (index == defaultShow) {
                         pointImage.setImageResource(R.drawable.ic_point_selected)
-                        lp?.width = 12.dp()
-                        lp?.height = 12.dp()
+                        lp?.width = 12.dp
+                        lp?.height = 12.dp
                     } else {
                         pointImage.setImageResource(R.drawable.ic_point_normal)
-                        lp?.width = 6.dp()
-                        lp?.height = 6.dp()
+                        lp?.width = 6.dp
+                        lp?.height = 6.dp
                     }
 
                     // The layout params are set back on the view so the new size takes effect; if

@@ -17,7 +17,7 @@ import app.ui.SpaceItemDecoration
 import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.databinding.ActivityOpenVipBinding
 import com.blankj.utilcode.util.ToastUtils
-import ext.onDelayClick
+import ext.onClick
 import baseadapter.BaseSingleTypeAdapter
 import listener.OnRefreshListener
 import org.greenrobot.eventbus.EventBus
@@ -37,13 +37,13 @@ class OpenVipActivity : ViewModelActivity<MineViewModel, ActivityOpenVipBinding>
     private val vipAdapter = ProductPriceAdapter()
 
     override fun initView(binding: ActivityOpenVipBinding) {
-        binding.openVipText.onDelayClick {
+        binding.openVipText.onClick {
             val vipItem = vipAdapter.data.firstOrNull {   it.selected }
             // A null or blank id counts as no selection, so the pay dialog only opens once a
             // package with a real id is selected.
             if(vipItem?.id == null || vipItem.id.isBlank()){
                 ToastUtils.t("请先选择套餐")
-                return@onDelayClick
+                return@onClick
             }
 
             PayTypeDialog().setOnResult {

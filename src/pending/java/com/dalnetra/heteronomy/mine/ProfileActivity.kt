@@ -24,9 +24,9 @@ import com.dalnetra.heteronomy.databinding.ActivityProfileBinding
 import com.dalnetra.heteronomy.login.LoginActivity
 import com.blankj.utilcode.util.ToastUtils
 import share.ShareManager
-import ext.display
-import ext.displayOr
-import ext.setOnClick
+import app.ext.display
+import app.ext.displayOr
+import ext.onClick
 import org.greenrobot.eventbus.ThreadMode
 import util.DateUtil
 
@@ -50,13 +50,13 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
         settingMainLayout.isVisible = isStudent
         studentLayout.isVisible = isStudent
         studentPhoneLayout.isVisible = isStudent
-        headImage.setOnClick {
+        headImage.onClick {
             ImageChooseFragmentProvider.forActivity(this@ProfileActivity)
                 .onImageSelected {
                     viewModel.updateProfile(avatar = it)
                 }
         }
-        nicknameLayout.setOnClick {
+        nicknameLayout.onClick {
             val userData = SessionManager.currentUserProfile()
             InputDialog.factory.create(
                 0,
@@ -78,7 +78,7 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
                 }
             }.show(supportFragmentManager)
         }
-        realNameLayout.setOnClick {
+        realNameLayout.onClick {
             val userData = SessionManager.currentUserProfile()
             InputDialog.factory.create(
                 0,
@@ -98,7 +98,7 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
                 }
             }.show(supportFragmentManager)
         }
-        sexLayout.setOnClick {
+        sexLayout.onClick {
             val dialog = OptionBottomDialog<SimpleChooseBean>().apply {
                 setOptions(
                     listOf(
@@ -119,7 +119,7 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
             }
             dialog.show(supportFragmentManager)
         }
-        birthdayLayout.setOnClick {
+        birthdayLayout.onClick {
             val dialog = CustomDatePickerDialog.newInstance(0).setOnDateSelected { time ->
                 val birthday: String = DateUtil.format(time, DateUtil.pattern)
                 // Guards against a formatted date lacking year, month and day parts; only a value
@@ -132,19 +132,19 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
             }
             dialog.show(supportFragmentManager)
         }
-        phoneLayout.setOnClick {
+        phoneLayout.onClick {
             startActivity(Intent(this@ProfileActivity, ChangeBindPhoneActivity::class.java))
         }
-        rePasswordLayout.setOnClick {
+        rePasswordLayout.onClick {
             startActivity(Intent(this@ProfileActivity, ChangePasswordActivity::class.java))
         }
-        alipayLayout.setOnClick {
+        alipayLayout.onClick {
             startActivity(Intent(this@ProfileActivity, BindAlipayActivity::class.java))
         }
-        weChatLayout.setOnClick {
+        weChatLayout.onClick {
             ShareManager.getInstance(this@ProfileActivity).requestWeChatAuth()
         }
-        exitText.setOnClick {
+        exitText.onClick {
             NoticeDialog().setTitle("退出账号")
                 .setContent("是否确认退出账号？")
                 .setCancel("取消") {
@@ -153,12 +153,12 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
                 }
                 .show(supportFragmentManager)
         }
-        settingLayout.setOnClick {
+        settingLayout.onClick {
             startActivity(Intent(this@ProfileActivity, SettingActivity::class.java))
         }
         // rightText may be absent from the layout, hence the safe calls; the account deletion
         // action is shown only to non-students.
-        rightText?.setOnClick {
+        rightText?.onClick {
             NoticeDialog().setTitle("注销账号")
                 .setContent("注销账号后将不能登录应用,是否确认注销？")
                 .setCancel("取消") {

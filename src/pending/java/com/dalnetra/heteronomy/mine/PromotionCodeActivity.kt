@@ -17,7 +17,7 @@ import helper.requestPermissionsFromActivity
 import com.dalnetra.heteronomy.databinding.ActivityPromotionCodeBinding
 import com.blankj.utilcode.util.ToastUtils
 import share.ShareManager
-import ext.onDelayClick
+import ext.onClick
 import permission.PermissionGroup
 
 /**
@@ -36,7 +36,7 @@ class PromotionCodeActivity : ViewModelActivity<MineViewModel, ActivityPromotion
     private var shareInfo : ShareInfo? = null
 
     override fun initView(binding: ActivityPromotionCodeBinding) {
-        binding.weChatShareText.onDelayClick {
+        binding.weChatShareText.onClick {
             // Share info may still be loading or may have failed, so a tap refetches it instead of
             // sharing; the user must tap again once it arrives.
             if(shareInfo == null){
@@ -45,14 +45,14 @@ class PromotionCodeActivity : ViewModelActivity<MineViewModel, ActivityPromotion
                 share(true)
             }
         }
-        binding.weChatCircleShareText.onDelayClick {
+        binding.weChatCircleShareText.onClick {
             if(shareInfo == null){
                 viewModel.fetchShareInfo()
             }else{
                 share(false)
             }
         }
-     binding.saveImage.onDelayClick {
+     binding.saveImage.onClick {
          val permissionArrays = ArrayList<String>()
          // From Android 11 the all-files access permission is requested; earlier versions use the
          // regular storage group.

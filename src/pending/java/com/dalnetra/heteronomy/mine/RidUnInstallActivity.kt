@@ -8,7 +8,7 @@ import com.dalnetra.heteronomy.common.uninstall.DeviceManager
 import com.dalnetra.heteronomy.databinding.ActivityRidUninstallBinding
 import app.dialog.NoticeDialog2
 import app.ui.ViewModelActivity
-import util.setOnDebounceClick
+import ext.onClick
 import app.mine.MineViewModel
 
 class RidUnInstallActivity : ViewModelActivity<MineViewModel, ActivityRidUninstallBinding>() {
@@ -24,7 +24,7 @@ class RidUnInstallActivity : ViewModelActivity<MineViewModel, ActivityRidUninsta
     }
 
     override fun ActivityRidUninstallBinding.bindListeners() {
-        settingText.setOnDebounceClick {
+        settingText.onClick {
             showDisableDialog()
         }
     }

@@ -11,7 +11,7 @@ import app.model.UserBrief
 import app.ui.BaseListFragment
 import app.ui.SpaceItemDecoration
 import com.dalnetra.heteronomy.R
-import util.DimenUtils
+import common.DimenUtils
 
 class SalesListFragment : BaseListFragment<MineViewModel, UserBrief>() {
 

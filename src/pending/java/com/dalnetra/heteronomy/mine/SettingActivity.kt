@@ -5,19 +5,19 @@ import androidx.activity.viewModels
 import com.dalnetra.heteronomy.databinding.ActivityMineStudentSettingBinding
 import app.tools.SessionManager
 import app.ui.ViewModelActivity
-import util.setOnDebounceClick
+import ext.onClick
 import app.mine.MineViewModel
 
 class SettingActivity : ViewModelActivity<MineViewModel, ActivityMineStudentSettingBinding>() {
     override val viewModel: MineViewModel by viewModels()
     override fun getPageTitle(): String = "设置"
     override fun ActivityMineStudentSettingBinding.bindListeners() {
-        accountLayout.setOnDebounceClick {
+        accountLayout.onClick {
             Intent(this@SettingActivity, AccountManagerActivity::class.java).also { intent ->
                 startActivity(intent)
             }
         }
-        phoneLayout.setOnDebounceClick {
+        phoneLayout.onClick {
             Intent(this@SettingActivity, ChangeBindPhoneActivity::class.java).also { intent ->
                 startActivity(intent)
             }

@@ -11,12 +11,12 @@ import com.dalnetra.heteronomy.databinding.ActivityStudentScheduleBinding
 import com.dalnetra.heteronomy.view.SchedulePeriodHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.haibin.calendarview.CalendarView
-import jb.orDefault
-import jb.singleClick
-import jb.toSafeInt
+import app.ext.orDefault
+import ext.onClick
+import app.ext.toSafeInt
 import app.ui.ViewModelActivity
 import app.clazz.ClassViewModel
-import q4.DateUtil
+import util.DateUtil
 import app.dialog.CustomDatePickerDialog
 import app.model.RestSlot
 import app.model.TeacherSchedule
@@ -70,11 +70,11 @@ class StudentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activit
         }
 
         // 上学开始时间
-        startSchoolTimeText.singleClick {
+        startSchoolTimeText.onClick {
             showTimePicker(true)
         }
         // 上学结束时间
-        endSchoolTimeText.singleClick {
+        endSchoolTimeText.onClick {
             showTimePicker(false)
         }
 
@@ -86,14 +86,14 @@ class StudentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activit
             setSelectedDate("${year}-${dateStr}", true)
         }
 
-        mBinding.calendarSetText.singleClick {
+        mBinding.calendarSetText.onClick {
             mBinding.calendarView.requestLayout()
             updateCalendarSetButton(calendarSetText.isSelected)
         }
-        lastMonthText.singleClick {
+        lastMonthText.onClick {
             calendarView.scrollToPre()
         }
-        nextMonthText.singleClick {
+        nextMonthText.onClick {
             calendarView.scrollToNext()
         }
         mBinding.calendarView.setOnCalendarSelectListener(object :CalendarView.OnCalendarSelectListener {
@@ -105,7 +105,7 @@ class StudentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activit
             }
         })
         // 提交设置
-        periodSubmitText.singleClick {
+        periodSubmitText.onClick {
             // A selected button means the user is editing, so this click submits. Otherwise the
             // click enters edit mode, defaulting to date mode for the chosen day.
             if (mBinding.periodSubmitText.isSelected) {
@@ -117,12 +117,12 @@ class StudentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activit
                     // which includes today after midnight.
                     if (System.currentTimeMillis() > selectTimeStamp) {
                         ToastUtils.r("不能对过去的时间设置日重复")
-                        return@singleClick
+                        return@onClick
                     }
                 }
 
                 if (!scheduleDetailHelper.isAllFilled()) {
-                    return@singleClick
+                    return@onClick
                 }
 
                 // Only student-owned periods are submitted; other entries shown by the helper are
@@ -153,7 +153,7 @@ class StudentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activit
                     }
                     if (weeks.isEmpty()) {
                         ToastUtils.t("请选择重复星期")
-                        return@singleClick
+                        return@onClick
                     }
                 }
 
@@ -183,14 +183,14 @@ class StudentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activit
             }
         }
         // 添加时段
-        addPeriodText.singleClick {
+        addPeriodText.onClick {
             if (scheduleDetailHelper.checkSettingsSaved()) {
                 scheduleDetailHelper.addBlankPeriod()
             }
         }
         weekGroup.children.forEach { child ->
             if (child is TextView) {
-                child.singleClick { clickView ->
+                child.onClick { clickView ->
                     if (mBinding.periodSubmitText.isSelected) {
                         mBinding.weekGroup.children.forEach {
                             if (it is TextView) {

@@ -8,9 +8,9 @@ import app.imagechooser.ItemsCallback
 import app.model.FileItem
 import app.model.SimpleChooseBean
 import app.ui.ViewModelActivity
-import util.nullToEmpty
-import util.parseIntOrZero
-import util.setOnDebounceClick
+import app.ext.nullToEmpty
+import app.ext.parseIntOrZero
+import ext.onClick
 import app.mine.MineViewModel
 
 class TomatoTodoSettingActivity : ViewModelActivity<MineViewModel, ActivityTomatoTodoSettingBinding>() {
@@ -25,7 +25,7 @@ class TomatoTodoSettingActivity : ViewModelActivity<MineViewModel, ActivityTomat
         shakeView.setOnCheckedChangeListener { isChecked ->
             viewModel.updateTomatoSetting(is_shake = if (isChecked) 1 else 0)
         }
-        bgMusicView.setOnDebounceClick {
+        bgMusicView.onClick {
             showMusicPicker()
         }
 

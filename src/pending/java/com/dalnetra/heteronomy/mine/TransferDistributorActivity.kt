@@ -13,14 +13,13 @@ import app.model.EventMessage
 import app.model.SimpleChooseBean
 import app.mine.MineViewModel
 import app.tools.SessionManager
-import tools.TextLinkUtils
+import tools.AgreementTextHelper
 import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.H5Activity
 import com.dalnetra.heteronomy.databinding.ActivityTransferDistributorBinding
 import com.blankj.utilcode.util.ToastUtils
-import extensions.onViewClick
-import extensions.orDefault
-import extensions.orEmpty
+import ext.onClick
+import app.ext.orDefault
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -54,13 +53,13 @@ class TransferDistributorActivity : ViewModelActivity<MineViewModel, ActivityTra
         myNameLayout.setValue(userInfo?.nickname)
         myIdLayout.setValue(userInfo?.id)
         myNumberLayout.setValue(userInfo?.username)
-        TextLinkUtils.setClickableText(this@TransferDistributorActivity, "提交即代表同意《导销商资格转让承诺书》", agreementText) {
+        AgreementTextHelper.setClickableText(this@TransferDistributorActivity, "提交即代表同意《导销商资格转让承诺书》", agreementText) {
             viewModel.queryAgreement(AgreementType.TRANSFER_DISTRIBUTOR.code)
         }
     }
 
     override fun ActivityTransferDistributorBinding.bindListeners() {
-        levelLayout.onViewClick {
+        levelLayout.onClick {
             // Options are fetched lazily on the first tap; the memberList observer then opens the
             // picker, so a later tap reuses the cached list.
             if (levelOptions.isEmpty()) {
@@ -69,43 +68,43 @@ class TransferDistributorActivity : ViewModelActivity<MineViewModel, ActivityTra
                 showLevelPicker()
             }
         }
-        targetNameLayout.onViewClick {
+        targetNameLayout.onClick {
             showInputDialog(0, "接收人", "请输入接收人姓名") { value ->
                 targetName = value
                 targetNameLayout.setValue(value)
             }
         }
-        targetIdLayout.onViewClick {
+        targetIdLayout.onClick {
             showInputDialog(0, "接收人ID", "请输入接收人ID") { value ->
                 targetId = value
                 targetIdLayout.setValue(value)
             }
         }
-        targetNumberLayout.onViewClick {
+        targetNumberLayout.onClick {
             showInputDialog(3, "接收人号码", "请输入接收人号码") { value ->
                 targetNumber = value
                 targetNumberLayout.setValue(value)
             }
         }
 
-        sureText.onViewClick {
+        sureText.onClick {
             // Checks run in on-screen order and stop at the first failure, so only one toast
             // appears per tap.
             if (!checkBox.isChecked) {
                 ToastUtils.t("请先同意协议")
-                return@onViewClick
+                return@onClick
             }
             if (targetName.isNullOrBlank()) {
                 ToastUtils.t("请输入接收人姓名")
-                return@onViewClick
+                return@onClick
             }
             if (targetId.isNullOrBlank()) {
                 ToastUtils.t("请输入接收人ID")
-                return@onViewClick
+                return@onClick
             }
             if (targetNumber.isNullOrBlank()) {
                 ToastUtils.t("请输入接收人号码")
-                return@onViewClick
+                return@onClick
             }
             // Copied into a local so the confirm callback submits the level that passed this
             // check, even if a new level is picked while the dialog is open.
@@ -114,7 +113,7 @@ class TransferDistributorActivity : ViewModelActivity<MineViewModel, ActivityTra
             // shown; non-privileged users submit with a null level.
             if (hasPrivilege && (level == null || level <= 0)) {
                 ToastUtils.t("请选择导销商等级")
-                return@onViewClick
+                return@onClick
             }
             TransferConfirmDialog()
                 .setReceiverInfo(targetName.orEmpty(), targetId.orEmpty(), targetNumber.orEmpty())

@@ -19,7 +19,7 @@ import app.ui.SpaceItemDecoration
 import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.databinding.ActivityUpdateDistributorBinding
 import com.blankj.utilcode.util.ToastUtils
-import ext.setDebouncedClick
+import ext.onClick
 import l6.j_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -40,13 +40,13 @@ class UpdateDistributorActivity : ViewModelActivity<MineViewModel, ActivityUpdat
     override fun isEventBusEnabled(): Boolean = true
 
     override fun ActivityUpdateDistributorBinding.initView() {
-        updateLevelText.setDebouncedClick {
+        updateLevelText.onClick {
             // The chosen level is whichever adapter item has selected set; with nothing selected,
             // id is null and the dialog is not shown.
             val id = adapter.data.find { it.selected }?.id
             if (id.isNullOrBlank()) {
                 ToastUtils.t("请选择升级级别")
-                return@setDebouncedClick
+                return@onClick
             }
             // The dialog reports the chosen pay type to UpgradeSubmitter, which submits the order
             // for this level.

@@ -9,8 +9,8 @@ import app.ui.BindingActivity
 import com.dalnetra.heteronomy.databinding.ActivityVipChargeBinding
 import com.blankj.utilcode.util.ToastUtils
 import common.DimenUtils
-import common.clickDebounced
-import json.JsonUtils
+import ext.onClick
+import com.blankj.utilcode.util.GsonUtils
 import app.model.ActionRecord
 import permissions.Permission
 import app.tools.DeviceTools
@@ -18,7 +18,7 @@ import app.tools.ScheduleHelper
 import app.tools.SessionManager
 import tools.loadImageDefault
 import app.ui2.ImageSaver
-import app.ui2.MathUtils
+import util.StringUtils
 import utils.requestPermissionsFromActivity
 
 class VipChargeCodeActivity : BindingActivity<ActivityVipChargeBinding>() {
@@ -36,11 +36,11 @@ class VipChargeCodeActivity : BindingActivity<ActivityVipChargeBinding>() {
                 headImage.loadImageDefault(avatar)
                 // The QR payload is a JSON ActionRecord with action "buy_vip" and the encoded
                 // invite code as its id.
-                val inviteCode = MathUtils.encode(invite_code)
+                val inviteCode = StringUtils.encode(invite_code)
                 val bean = ActionRecord()
                 bean.action = "buy_vip"
                 bean.id = inviteCode
-                val qrCode = JsonUtils.toJson(bean)
+                val qrCode = GsonUtils.toJson(bean)
                 val bitmap = DeviceTools.createQrCode(
                     qrCode,
                     DimenUtils.dpToPx(500),
@@ -55,7 +55,7 @@ class VipChargeCodeActivity : BindingActivity<ActivityVipChargeBinding>() {
     }
 
     override fun ActivityVipChargeBinding.initViews() {
-        saveImage.clickDebounced {
+        saveImage.onClick {
             val strings = ArrayList<String>()
             // From Android 11 the all-files storage permission is requested, and older versions
             // ask for the standard storage group.

@@ -13,8 +13,8 @@ import app.ui.BaseListActivity
 import com.dalnetra.heteronomy.R
 import com.xp.base.databinding.BaseListBinding
 import common.DimenUtils
-import common.StringUtils
-import common.clickDebounced
+import util.StringUtils
+import ext.onClick
 import app.dialog.AddWhiteAppDialog
 import app.dialog.NoticeDialog2
 import app.dialog.OptionBottomDialog
@@ -92,7 +92,7 @@ class WhiteAppActivity : BaseListActivity<MineViewModel, ListItem>() {
     override fun createBottomView(inflater: LayoutInflater, parent: ViewGroup): View? {
         val bottom = inflater.inflate(R.layout.layout_white_button, parent, false)
         val addWhiteAppText: View = bottom.findViewById(R.id.addWhiteAppText)
-        addWhiteAppText.clickDebounced {
+        addWhiteAppText.onClick {
             checkUsageAccess(true)
         }
         return bottom

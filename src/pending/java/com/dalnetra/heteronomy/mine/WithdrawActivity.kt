@@ -12,7 +12,7 @@ import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.databinding.ActivityWithdrawBinding
 import com.blankj.utilcode.util.ToastUtils
 import util.StringUtils
-import util.clickWithDelay
+import ext.onClick
 
 class WithdrawActivity : ViewModelActivity<MineViewModel, ActivityWithdrawBinding>() {
 
@@ -46,11 +46,11 @@ class WithdrawActivity : ViewModelActivity<MineViewModel, ActivityWithdrawBindin
         with(binding) {
             // Fills in the balance text exactly as passed in the extra; a null extra leaves the
             // field empty.
-            allWithdrawText.clickWithDelay {
+            allWithdrawText.onClick {
                 withdrawMoneyText.setText(balance)
             }
 
-            withdrawTargetText.clickWithDelay {
+            withdrawTargetText.onClick {
                 WithdrawTargetDialog()
                     .setOnSelected { wechat ->
                         val profile = SessionManager.getUserProfile()
@@ -86,13 +86,13 @@ class WithdrawActivity : ViewModelActivity<MineViewModel, ActivityWithdrawBindin
                     .show(supportFragmentManager, "")
             }
 
-            submitText.clickWithDelay {
+            submitText.onClick {
                 // Copied into a local so the null check below smart-casts it; the field may change
                 // while the checks run.
                 val wechat = wechatSelected
                 if (wechat == null) {
                     ToastUtils.t("请选择提现钱包")
-                    return@clickWithDelay
+                    return@onClick
                 }
                 // Any text that does not parse as a number, including an empty field, becomes 0
                 // and is rejected by the next check, so bad input shows the same toast as no
@@ -104,7 +104,7 @@ class WithdrawActivity : ViewModelActivity<MineViewModel, ActivityWithdrawBindin
                 }
                 if (amount <= 0) {
                     ToastUtils.t("请输入提现金额")
-                    return@clickWithDelay
+                    return@onClick
                 }
                 // The minimum comes from the session config; the comparison runs in the units
                 // StringUtils.parseMoney returns, so an amount of 5 against a parsed minimum of 10
@@ -112,7 +112,7 @@ class WithdrawActivity : ViewModelActivity<MineViewModel, ActivityWithdrawBindin
                 val minAmount = StringUtils.parseMoney(SessionManager.configInfo?.withdraw_min)
                 if (amount < minAmount) {
                     ToastUtils.t("提现金额不能小于${minAmount}元")
-                    return@clickWithDelay
+                    return@onClick
                 }
                 val profile = SessionManager.getUserProfile()
                 val isVertify = !profile?.realname.isNullOrBlank()
@@ -125,7 +125,7 @@ class WithdrawActivity : ViewModelActivity<MineViewModel, ActivityWithdrawBindin
                         startActivity(Intent(this@WithdrawActivity, ProfileActivity::class.java))
                     }
                         .show(supportFragmentManager)
-                    return@clickWithDelay
+                    return@onClick
                 }
                 // The amount is sent as Float.toString, so an entry of "50" goes out as "50.0".
                 getViewModel().withdrawDealerMoney(

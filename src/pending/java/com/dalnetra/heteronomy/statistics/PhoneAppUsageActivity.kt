@@ -22,8 +22,8 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.utils.Utils
 import app.tools.TimeFormatter
 import record.UsageRecord
-import tools.DimenUtils
-import tools.orEmptyText
+import common.DimenUtils
+import app.ext.orEmptyText
 import app.ui.ViewModelActivity
 import viewmodel.StatisticsViewModel
 import java.util.Calendar
@@ -172,8 +172,8 @@ class PhoneAppUsageActivity : ViewModelActivity<StatisticsViewModel, ActivityPho
         yAxis.F(-1)
         yAxis.G(0f)
         yAxis.H(0f)
-        yAxis.k(DimenUtils.dp(2), DimenUtils.dp(2), 0f)
-        yAxis.K(DimenUtils.dp(3))
+        yAxis.k(DimenUtils.dpToPxFloat(2), DimenUtils.dpToPxFloat(2), 0f)
+        yAxis.K(DimenUtils.dpToPxFloat(3))
 
         yAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {

@@ -3,7 +3,7 @@ package com.dalnetra.heteronomy.statistics
 import android.content.Context
 import android.content.Intent
 import com.dalnetra.heteronomy.databinding.ActivityStatisticsBinding
-import tools.orDefault
+import app.ext.orDefault
 import app.ui.BindingActivity
 
 class StatisticsActivity : BindingActivity<ActivityStatisticsBinding>() {

@@ -15,12 +15,12 @@ import eb.c_2
 import app.tools.RoleChecker
 import app.tools.TaskPermissionHelper
 import app.tools.TimeFormatter
-import jb.clickWithDebounce
-import jb.orDefault
-import jb.orEmptyText
+import ext.onClick
+import app.ext.orDefault
+import app.ext.orEmptyText
 import jb.setIcon
 import jb.setIconDrawable
-import jb.toSafeInt
+import app.ext.toSafeInt
 import l6.j_2
 import app.ui.BaseVmFragment
 import app.ui.SpaceItemDecoration
@@ -100,7 +100,7 @@ class StatisticsFragment : BaseVmFragment<StatisticsViewModel, FragmentStatistic
     }
 
     override fun FragmentStatisticsBinding.initViews() {
-        titleNameText.clickWithDebounce {
+        titleNameText.onClick {
             showStudentPicker()
         }
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.StudentStatusAdapter
 import app.adapter.TitleTextBinder
 import app.dialog.OptionBottomDialog
-import app.ext.clickWithDebounce
-import app.ext.setEndDrawable
-import app.ext.setEndDrawableRes
+import ext.onClick
+import jb.setEndDrawable
+import jb.setEndDrawableRes
 import app.imagechooser.ItemsCallback
 import app.listener.OnItemClickListener
 import app.model.EventMessage
@@ -42,10 +42,10 @@ class StatisticsTeacherFragment : BaseVmFragment<StatisticsViewModel, FragmentTe
     override fun createViewModel() = viewModel
 
     override fun FragmentTeacherStatisticsBinding.bindListeners() {
-        nowText.clickWithDebounce { selectPeriod("current") }
-        weekText.clickWithDebounce { selectPeriod("week") }
-        monthText.clickWithDebounce { selectPeriod("month") }
-        currentClassNameText.clickWithDebounce {
+        nowText.onClick { selectPeriod("current") }
+        weekText.onClick { selectPeriod("week") }
+        monthText.onClick { selectPeriod("month") }
+        currentClassNameText.onClick {
             // With no classes loaded yet, tapping the header retries loading instead of opening an
             // empty picker.
             if (classList.isNullOrEmpty()) viewModel.loadClassList() else showClassPicker()

@@ -14,8 +14,8 @@ import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.databinding.ActivityCalendarListBinding
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
-import ext.StringUtils
-import ext.setThrottledClick
+import util.StringUtils
+import ext.onClick
 import recycler.BaseSingleTypeAdapter
 import util.DateUtil
 import listener.OnItemEventListener
@@ -45,7 +45,7 @@ class CalendarListActivity:ViewModelActivity<TaskViewModel, ActivityCalendarList
 
 
     override fun initView(binding: ActivityCalendarListBinding) {
-        binding.createTaskBtn.setThrottledClick {
+        binding.createTaskBtn.onClick {
             startActivity(Intent(this@CalendarListActivity, CreateTaskActivity::class.java))
         }
 

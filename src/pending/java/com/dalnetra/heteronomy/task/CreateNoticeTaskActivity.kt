@@ -5,9 +5,9 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import base.BaseVMActivity
-import base.FragmentPageAdapter
+import base.TabPagerAdapter
 import com.dalnetra.heteronomy.databinding.ActivityCreateNoticeTaskBinding
-import util.MagicIndicatorHelper
+import app.tools.IndicatorBinder
 import viewmodel.TaskViewModel
 
 class CreateNoticeTaskActivity: BaseVMActivity<TaskViewModel, ActivityCreateNoticeTaskBinding>() {
@@ -51,14 +51,14 @@ class CreateNoticeTaskActivity: BaseVMActivity<TaskViewModel, ActivityCreateNoti
         fs.add(CreateTaskFragment.newInstance())
 
         // The indicator reads its tab labels from titles, not from the adapter.
-        MagicIndicatorHelper.setupIndicator(
+        IndicatorBinder.setupTabs(
             this@CreateNoticeTaskActivity, viewPager, magicIndicator, titles
         )
 
-        val stabAdapter = FragmentPageAdapter(this@CreateNoticeTaskActivity, fs)
+        val stabAdapter = TabPagerAdapter(this@CreateNoticeTaskActivity, fs)
         // The indicator is bound to the pager before the adapter is set, and both use this same
         // two-page list.
-        MagicIndicatorHelper.bindViewPager(magicIndicator, viewPager)
+        IndicatorBinder.bindViewPager(magicIndicator, viewPager)
         viewPager.adapter = stabAdapter
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.ContentAdapter
 import app.adapter.TitleTextBinder
-import base.SpaceItemDecoration
+import app.ui.SpaceItemDecoration
 import app.ui.ViewModelActivity
 import bus.MessageBus
 import app.imagechooser.ItemsCallback
@@ -18,9 +18,9 @@ import com.blankj.utilcode.util.ToastUtils
 import app.dialog.CustomDatePickerDialog
 import app.dialog.DateRangePickerDialog
 import app.dialog.OptionBottomDialog
-import ext.dp
-import ext.nonNull
-import ext.singleClick
+import common.dp
+import app.ext.nonNull
+import ext.onClick
 import app.tools.ScheduleHelper
 import app.model.EventMessage
 import app.model.SimpleChooseBean
@@ -78,10 +78,10 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
     }
 
     override fun ActivityCreateTaskBinding.bindClickListeners() {
-        taskTimeText.singleClick {
+        taskTimeText.onClick {
             showDateRangePicker()
         }
-        modeNameText.singleClick {
+        modeNameText.onClick {
             val bottomDialog = OptionBottomDialog<SimpleChooseBean>()
             bottomDialog.setOptions(monthItems)
             bottomDialog.setAdapter(TitleTextBinder())
@@ -97,32 +97,32 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
             })
             bottomDialog.show(supportFragmentManager)
         }
-        createText.singleClick {
+        createText.onClick {
             val name = taskNameText.text.toString()
             if (name.isBlank()) {
                 ToastUtils.t("请填写计划名称")
-                return@singleClick
+                return@onClick
             }
             // Local copies let the null checks smart-cast, since the mutable properties could be
             // reassigned between the check and their use.
             val date = date
             if (date.isNullOrBlank()) {
                 ToastUtils.t("请选择计划时间")
-                return@singleClick
+                return@onClick
             }
             val startTime = startTime
             if (startTime.isNullOrBlank()) {
                 ToastUtils.t("请选择计划时间")
-                return@singleClick
+                return@onClick
             }
             val endTime = endTime
             if (endTime.isNullOrBlank()) {
                 ToastUtils.t("请选择计划时间")
-                return@singleClick
+                return@onClick
             }
             val transType: String
             // transType is definitely assigned in every branch that reaches the end of the when;
-            // the else branch and the empty week selection leave through return@singleClick before
+            // the else branch and the empty week selection leave through return@onClick before
             // anything is sent.
             val times = when (repeatModeGroup.checkedRadioButtonId) {
                 R.id.dayRadio -> {
@@ -145,7 +145,7 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
                     }
                     if (times.isBlank()) {
                         ToastUtils.t("请选择重复频次")
-                        return@singleClick
+                        return@onClick
                     }
                     transType = "week"
                     times
@@ -156,20 +156,20 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
                 }
                 else -> {
                     ToastUtils.t("请选择重复频次")
-                    return@singleClick
+                    return@onClick
                 }
             }
             // The when above can only yield "day", "week" or "no", so this check never fires as
             // written.
             if (transType.isBlank()) {
                 ToastUtils.t("请选择重复频次")
-                return@singleClick
+                return@onClick
             }
             // mode is checked after the repeat rule, so with both missing only the
             // repeat-frequency toast is shown.
             if (mode == null) {
                 ToastUtils.t("请选择专注模式")
-                return@singleClick
+                return@onClick
             }
             // taskId is null or blank for a new task and the task's id when editing; the mode ?:
             // -1 fallback is never taken because of the null check above.

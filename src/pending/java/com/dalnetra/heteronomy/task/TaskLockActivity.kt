@@ -8,7 +8,7 @@ import app.tools.TimeFormatter
 import tools.loadImageFallback
 import app.ui.BindingActivity
 import com.dalnetra.heteronomy.databinding.WindowLocckPhoneMainBinding
-import ext.setThrottledClick
+import ext.onClick
 import util.DateUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -37,7 +37,7 @@ class TaskLockActivity:BindingActivity<WindowLocckPhoneMainBinding>() {
         val controller = LockController.instance
         val lockSession = controller.session
         binding.bgView.loadImageFallback(lockSession.taskId)
-        binding.statusText.setThrottledClick {
+        binding.statusText.onClick {
             if (controller.session.isActive) {
                 // Pausing folds the running stretch into elapsed; the interval is cut to Int, so
                 // one stretch beyond about 24.8 days would overflow.
@@ -51,7 +51,7 @@ class TaskLockActivity:BindingActivity<WindowLocckPhoneMainBinding>() {
             }
             controller.session.isActive = !controller.session.isActive
         }
-        binding.exitText.setThrottledClick {
+        binding.exitText.onClick {
             // Marks the session exitable and adds the current stretch before notifying listeners;
             // this adds even when paused, counting the paused gap as well.
             controller.session.exitable = true

@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.ToastUtils
 import app.task.TaskViewModel
 import app.tools.ScheduleHelper
 import jb.onProgress
-import jb.orEmptyString
-import jb.throttleClick
-import jb.toIntOrDefault
+import app.ext.orEmptyString
+import ext.onClick
+import app.ext.toIntOrDefault
 import app.ui.ViewModelActivity
 import app.imagechooser.ItemsCallback
 import app.adapter.TitleTextBinder
@@ -70,7 +70,7 @@ class TomatoClockEditActivity : ViewModelActivity<TaskViewModel, ActivityTomatoC
     }
 
     override fun bindListeners(binding: ActivityTomatoClockEditBinding) {
-        binding.todoCountText.throttleClick {
+        binding.todoCountText.onClick {
             OptionBottomDialog<SimpleChooseBean>().apply {
                 setOptions(countOptions)
                 setAdapter(TitleTextBinder())
@@ -84,7 +84,7 @@ class TomatoClockEditActivity : ViewModelActivity<TaskViewModel, ActivityTomatoC
                 })
             }.show(supportFragmentManager)
         }
-        binding.todoModeText.throttleClick {
+        binding.todoModeText.onClick {
             OptionBottomDialog<SimpleChooseBean>().apply {
                 setOptions(modeOptions)
                 setAdapter(TitleTextBinder())
@@ -98,16 +98,16 @@ class TomatoClockEditActivity : ViewModelActivity<TaskViewModel, ActivityTomatoC
                 })
             }.show(supportFragmentManager)
         }
-        rightText?.throttleClick {
+        rightText?.onClick {
             // An empty or blank name falls back to the default title instead of being rejected.
             val name = binding.todoNameText.text.toString().ifBlank { "专注收番茄" }
             val time = binding.timeSeekBar.progress
             // A zero-minute focus period is refused, while a zero rest time is accepted and sent
             // as is.
-            if (time <= 0) { ToastUtils.t("请选择番茄钟时长"); return@throttleClick }
+            if (time <= 0) { ToastUtils.t("请选择番茄钟时长"); return@onClick }
             val restTime = binding.restTimeSeekBar.progress
-            if (todoCount == null) { ToastUtils.t("请选择番茄钟个数"); return@throttleClick }
-            if (todoMode == null) { ToastUtils.t("请选择专注模式"); return@throttleClick }
+            if (todoCount == null) { ToastUtils.t("请选择番茄钟个数"); return@onClick }
+            if (todoMode == null) { ToastUtils.t("请选择专注模式"); return@onClick }
             todoCount?.let {
                 vm.addTomato(tomatoId, name, time, restTime, it, todoMode.toString())
             }

@@ -6,12 +6,12 @@ import androidx.fragment.app.viewModels
 import com.dalnetra.heteronomy.PermissionRequestActivity
 import com.dalnetra.heteronomy.databinding.FragmentTomatoClockBinding
 import app.dialog.NoticeDialog2
-import ext.nullToEmpty
+import app.ext.nullToEmpty
 import ext.onClick
-import ext.setTextColorRes
-import ext.setTextColorState
-import ext.toIntOrDefault
-import ext.toSafeInt
+import jb.setTextColorRes
+import jb.setTextColorState
+import app.ext.toIntOrDefault
+import app.ext.toSafeInt
 import kotlin.math.max
 import app.lock.LockController
 import app.model.EventMessage

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import util.DimenUtils
+import common.DimenUtils
 
 /**
  * Draws a vertical dashed line: one stroke-wide segment of dashLength every dashLength + gap

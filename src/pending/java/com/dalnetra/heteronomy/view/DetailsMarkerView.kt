@@ -14,7 +14,7 @@ import b7.d_2
 import com.dalnetra.heteronomy.R
 import com.github.mikephil.charting.components.MarkerView
 import i7.e_2
-import k5.n_2
+import androidx.core.content.ContextCompat
 import util.StringUtils
 import app.model.OnlineStat
 import app.model.StatisticsItem
@@ -263,7 +263,7 @@ class DetailsMarkerView(context: Context, layoutResource: Int) :
          * a plain colour, reports -1 and createBitmap throws.
          */
         fun Context.toBitmap(@DrawableRes id: Int): Bitmap {
-            val drawable = n_2.a(id)
+            val drawable = ContextCompat.getDrawable(this, id)!!
             val bitmap = Bitmap.createBitmap(
                 drawable.intrinsicWidth,
                 drawable.intrinsicHeight,

@@ -10,11 +10,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnetra.heteronomy.R
-import decoration.GridSpacingDecoration
+import app.ui.SpaceItemDecoration
 import entity.SelectableItem
-import formatter.TextFormatter
+import util.StringUtils
 import recycler.ItemAdapter
-import utils.DimenUtil
+import common.DimenUtils
 
 /**
  * GridTitleRecyclerView: 带标题的网格列表，支持单选和多选。
@@ -53,7 +53,7 @@ class GridTitleRecyclerView @JvmOverloads constructor(
         // getDimension already returns pixels, so the 14dp default is converted to pixels too.
         val titleSize = typedArray.getDimension(
             3,
-            DimenUtil.dpToPxFloat(14).toFloat()
+            DimenUtils.dpToPxFloat(14).toFloat()
         )
         // Four columns when the attribute is absent.
         val spanCount = typedArray.getInt(0, 4)
@@ -64,7 +64,7 @@ class GridTitleRecyclerView @JvmOverloads constructor(
         val contentView = findViewById<RecyclerView>(R.id.recyclerView)
 
         // 4. 设置标题
-        titleView.text = TextFormatter.format(title)
+        titleView.text = StringUtils.format(title)
         // COMPLEX_UNIT_PX because titleSize is already in pixels. Passing it as sp would scale it
         // a second time.
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
@@ -73,7 +73,7 @@ class GridTitleRecyclerView @JvmOverloads constructor(
         contentView.apply {
             layoutManager = GridLayoutManager(context, spanCount)
             // 添加间距装饰器
-            addItemDecoration(GridSpacingDecoration(DimenUtil.dpToPx(8), DimenUtil.dpToPx(8)))
+            addItemDecoration(SpaceItemDecoration(DimenUtils.dpToPx(8), DimenUtils.dpToPx(8)))
             // The qualified this is required: inside apply, a bare adapter refers to the
             // RecyclerView's own property.
             adapter = this@GridTitleRecyclerView.adapter

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalnetra.heteronomy.R
-import utils.TextUtil
+import util.StringUtils
 
 /**
  * 线条标题视图控件，支持自定义标题
@@ -23,9 +23,9 @@ class LineTitleView @JvmOverloads constructor(
 
     /** 设置标题文本 */
     fun setTitle(title: String?) {
-        // Goes through TextUtil.displayText, so a null title is shown the same way as at
+        // Goes through StringUtils.displayText, so a null title is shown the same way as at
         // inflation. Does nothing while titleView is null.
-        titleView?.text = TextUtil.displayText(title)
+        titleView?.text = StringUtils.displayText(title)
     }
 
     /**
@@ -45,6 +45,6 @@ class LineTitleView @JvmOverloads constructor(
         titleView = findViewById(R.id.titleView)
 
         // 设置初始值
-        titleView?.text = TextUtil.displayText(title)
+        titleView?.text = StringUtils.displayText(title)
     }
 }

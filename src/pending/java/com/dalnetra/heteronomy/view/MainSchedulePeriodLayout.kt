@@ -17,10 +17,10 @@ import com.blankj.utilcode.util.ToastUtils
 import app.tools.RoleChecker
 import app.tools.ScheduleHelper
 import app.tools.SessionManager
-import jb.StringUtils
-import jb.clickDebounced
+import util.StringUtils
+import ext.onClick
 import app.adapter.TitleTextBinder
-import q4.DateUtil
+import util.DateUtil
 import app.dialog.DateRangePickerDialog
 import app.dialog.OptionBottomDialog
 import app.model.RestSlot
@@ -77,12 +77,12 @@ class MainSchedulePeriodLayout @JvmOverloads constructor(
             }
 
         })
-        deleteBtn?.clickDebounced {
+        deleteBtn?.onClick {
             deletePeriod(true)
         }
-        saveBtn?.clickDebounced {
+        saveBtn?.onClick {
             if(!isInputValid()){
-                return@clickDebounced
+                return@onClick
             }
             val startTime = startTimeTv?.text.toString()
             // The end time is normalized before the minutes are computed, so the duration check
@@ -95,7 +95,7 @@ class MainSchedulePeriodLayout @JvmOverloads constructor(
             // while 08:00 to 08:05 gives 5 and passes.
             if (duration < 5) {
                 ToastUtils.t("作息表最小设置五分钟")
-                return@clickDebounced
+                return@onClick
             }
             // Leaving edit mode and notifying the listener with false happens only after
             // validation and the duration check pass.
@@ -149,7 +149,7 @@ class MainSchedulePeriodLayout @JvmOverloads constructor(
             true
         }
         // 设置开始时间
-        startTimeTv?.clickDebounced {
+        startTimeTv?.onClick {
             val activity = ActivityUtils.getTopActivity()
             val supportFragmentManager = (activity as? FragmentActivity)?.supportFragmentManager
             if(supportFragmentManager != null){
@@ -188,7 +188,7 @@ class MainSchedulePeriodLayout @JvmOverloads constructor(
         }
 
         // 设置结束时间
-        endTimeTv?.clickDebounced {
+        endTimeTv?.onClick {
             val activity = ActivityUtils.getTopActivity()
             val supportFragmentManager = (activity as? FragmentActivity)?.supportFragmentManager
             if(supportFragmentManager != null){
@@ -221,7 +221,7 @@ class MainSchedulePeriodLayout @JvmOverloads constructor(
 
         }
 
-        modeTv?.clickDebounced {
+        modeTv?.onClick {
             val activity = ActivityUtils.getTopActivity()
             val supportFragmentManager = (activity as? FragmentActivity)?.supportFragmentManager
             if (supportFragmentManager != null) {

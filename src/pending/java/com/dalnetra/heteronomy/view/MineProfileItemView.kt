@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.dalnetra.heteronomy.R
-import util.InputLimitUtils
+import jb.InputLimitUtils
 import util.StringUtils
 
 class MineProfileItemView @JvmOverloads constructor(

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.RectF
 import android.graphics.Shader
-import util.DimenUtils
+import common.DimenUtils
 import v9.a_2
 
 /**
@@ -31,7 +31,7 @@ class MultiMonthView(context: Context) : com.haibin.calendarview.MultiMonthView(
      * Radius is set here rather than at construction; the scheme drawing uses it.
      */
     override fun p() {
-        mRadius = DimenUtils.dp2px(5)
+        mRadius = DimenUtils.dpToPxFloat(5)
     }
 
 

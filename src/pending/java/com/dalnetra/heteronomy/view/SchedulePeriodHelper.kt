@@ -4,9 +4,9 @@ import android.content.Context
 import android.widget.LinearLayout
 import androidx.core.view.children
 import com.blankj.utilcode.util.ToastUtils
-import extension.orEmptyString
-import extension.safeToInt
-import extension.toIntOr
+import app.ext.orEmptyString
+import app.ext.safeToInt
+import app.ext.toIntOr
 import app.tools.RoleChecker
 import app.tools.ScheduleHelper
 import app.model.RestSlot

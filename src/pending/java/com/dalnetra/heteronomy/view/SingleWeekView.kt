@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
 import com.haibin.calendarview.WeekView
-import jb.DimenUtils
+import common.DimenUtils
 import v9.a_2
 
 class SingleWeekView(context: Context) : WeekView(context) {
@@ -42,7 +42,7 @@ class SingleWeekView(context: Context) : WeekView(context) {
      * parameter x shadows it.
      */
     override fun o() {
-        x = DimenUtils.dp2px(5)
+        x = DimenUtils.dpToPxFloat(5)
         h.style = Paint.Style.STROKE
     }
 

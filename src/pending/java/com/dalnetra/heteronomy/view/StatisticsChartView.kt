@@ -8,12 +8,12 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import b0.b_2
+import androidx.core.content.ContextCompat
 import com.dalnetra.heteronomy.R
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.button.MaterialButtonToggleGroup
 import e7.d_2
-import jb.StringUtils
+import util.StringUtils
 import app.model.StatisticsItem
 import y6.h_2
 import y6.i_2
@@ -115,7 +115,7 @@ class StatisticsChartView @JvmOverloads constructor(
 
         // 按系统版本选择 drawable 或纯色
         if (i7.i_2.s() >= 18) {
-            dataSet.h1(b_2.d(context, drawableId))
+            dataSet.h1(ContextCompat.getDrawable(context, drawableId))
         } else {
             dataSet.g1(Color.parseColor("#7f1dca87"))
         }

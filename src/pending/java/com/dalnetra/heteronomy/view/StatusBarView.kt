@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import k5.StatusBarUtils
+import com.blankj.utilcode.util.BarUtils
 
 class StatusBarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -13,7 +13,7 @@ class StatusBarView @JvmOverloads constructor(
     /**
      * The height is read on first use, in init below.
      */
-    private val barHeight: Int by lazy { StatusBarUtils.getStatusBarHeight() }
+    private val barHeight: Int by lazy { BarUtils.getStatusBarHeight() }
 
     init {
         val layoutParams = layoutParams

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.dalnetra.heteronomy.R
 import shape.DrawableUtil
-import utils.DimenUtil
-import utils.TextUtil
+import common.DimenUtils
+import util.StringUtils
 
 /**
  * 学生状态视图控件，包含标题和状态文本
@@ -50,17 +50,17 @@ class StudentStatusView @JvmOverloads constructor(
         val titleView: TextView = findViewById(R.id.titleText)
 
         // 设置标题
-        titleView.text = TextUtil.displayText(title)
+        titleView.text = StringUtils.displayText(title)
 
         // 设置状态颜色
-        val statusDrawable = DrawableUtil.solidDrawable(statusColor, DimenUtil.dpToPx(5))
+        val statusDrawable = DrawableUtil.solidDrawable(statusColor, DimenUtils.dpToPx(5))
         // The same statusColor fills the status text background and draws this view's outline, so
         // the two always match.
         statusText?.background = statusDrawable
         background = DrawableUtil.strokeDrawable(
             statusColor,
-            DimenUtil.dpToPx(1),
-            DimenUtil.dpToPx(5)
+            DimenUtils.dpToPx(1),
+            DimenUtils.dpToPx(5)
         )
     }
 }

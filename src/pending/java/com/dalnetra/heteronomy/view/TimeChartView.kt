@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
-import ext.safeText
+import app.ext.safeText
 import app.model.ScoreInfo
 
 /**

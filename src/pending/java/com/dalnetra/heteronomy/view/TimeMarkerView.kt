@@ -19,7 +19,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import app.tools.TimeFormatter
 import model.UsageRecord
-import resource.drawable
+import shape.drawable
 
 class TimeMarkerView(context: Context, @LayoutRes layoutResource: Int) :
     MarkerView(context, layoutResource) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dalnetra.heteronomy.R
-import ext.dpToPixels
+import common.dp
 import ext.onClick
 
 /**
@@ -50,7 +50,7 @@ class TimeView : LinearLayout {
         listener: ((Int, Long) -> Unit)?
     ) {
         // Tallest possible bar; the others scale to it.
-        val maxHeight = 100.dpToPixels()
+        val maxHeight = 100.dp
 
         // Indexes bars directly, so currTimes must hold no more than six values.
         currTimes.forEachIndexed { index, curr ->

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalnetra.heteronomy.R
-import extension.clickWithDebounce
+import ext.onClick
 
 class TomatoTodoSettingView @JvmOverloads constructor(
     context: Context,
@@ -59,7 +59,7 @@ class TomatoTodoSettingView @JvmOverloads constructor(
     }
 
     fun setOnCheckedChangeListener(listener: (Boolean) -> Unit) {
-        checkIcon?.clickWithDebounce {
+        checkIcon?.onClick {
             // Flips the selection before notifying, so the listener gets the new state.
             checkIcon?.isSelected = !(checkIcon?.isSelected ?: false)
             listener(isChecked())

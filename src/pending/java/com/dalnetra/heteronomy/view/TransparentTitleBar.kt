@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import com.dalnetra.heteronomy.R
-import extension.clickWithDebounce
-import utils.statusBarHeight
+import ext.onClick
+import com.blankj.utilcode.util.BarUtils
 
 class TransparentTitleBar @JvmOverloads constructor(
     context: Context,
@@ -27,7 +27,7 @@ class TransparentTitleBar @JvmOverloads constructor(
         titleView = findViewById(R.id.tv_title)
         // Top padding equal to the status bar height keeps the content under the status bar when
         // the bar is drawn behind it.
-        root.setPadding(0, statusBarHeight, 0, 0)
+        root.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
     }
 
     /**
@@ -36,7 +36,7 @@ class TransparentTitleBar @JvmOverloads constructor(
     fun setTitleWithBack(title: String, back: () -> Unit) = apply {
         titleView?.text = title
         // A new call replaces the earlier click handler, so only the latest back action runs.
-        backButton?.clickWithDebounce {
+        backButton?.onClick {
             back()
         }
     }

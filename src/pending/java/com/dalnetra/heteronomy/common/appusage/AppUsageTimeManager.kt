@@ -3,14 +3,14 @@ package com.dalnetra.heteronomy.common.appusage
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Context
-import app.tools.DateUtils
+import util.DateUtil
 import app.tools.TaskPermissionHelper
 import api.ApiResult
 import api.ResultCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import usage.UsageRecord
-import logging.Logger
+import app.log.Logger
 
 class AppUsageTimeManager(val context: Context) {
 
@@ -24,8 +24,8 @@ class AppUsageTimeManager(val context: Context) {
     fun getWeeklyUsage(packageName: String): List<UsageRecord> {
         // Events for the whole seven days (today and the six before) are read once, then split
         // into per-day ranges.
-        val events = queryEvents2(DateUtils.getDayStartMillis(-6), DateUtils.getDayEndMillis(0), packageName)
-        val dayRangeList = DateUtils.getDayRanges(-6)
+        val events = queryEvents2(DateUtil.getDayStartMillis(-6), DateUtil.getDayEndMillis(0), packageName)
+        val dayRangeList = DateUtil.getDayRanges(-6)
         val summaries = mutableListOf<UsageRecord>()
         for ((start, end) in dayRangeList) {
             val pkgName = packageName
@@ -35,7 +35,7 @@ class AppUsageTimeManager(val context: Context) {
             val duration = calculateUsageTime(pkgName, events, start, end)
             summaries.add(UsageRecord(pkgName, appName, icon, start, end, duration))
             // Duration is logged in whole minutes: 1000 * 60 ms per minute.
-            logUsage("$appName   ${DateUtils.formatTime(start)} - ${DateUtils.formatTime(end)}  ${duration / (1000 * 60)}")
+            logUsage("$appName   ${DateUtil.formatTime(start)} - ${DateUtil.formatTime(end)}  ${duration / (1000 * 60)}")
         }
         summaries.sortBy { it.startTime }
         return summaries
@@ -51,8 +51,8 @@ class AppUsageTimeManager(val context: Context) {
     }
 
     fun getUsageInRange(startDiff: Int, endDiff: Int, packageName: String?): List<UsageRecord> {
-        val start = DateUtils.getDayStartMillis(startDiff)
-        val end = DateUtils.getDayEndMillis(endDiff)
+        val start = DateUtil.getDayStartMillis(startDiff)
+        val end = DateUtil.getDayEndMillis(endDiff)
         val cacheEvents = queryEvents2(start, end, packageName)
         // Only packages with at least one resume or pause event in the range are considered.
         val packageNameSet = mutableSetOf<String>()
@@ -77,8 +77,8 @@ class AppUsageTimeManager(val context: Context) {
     fun getDailyUsage(diff: Int, pkgName: String): List<UsageRecord> {
         // Reads one day of events and splits them into hourly ranges; each hour gets a record,
         // including empty ones.
-        val events = queryEvents2(DateUtils.getDayStartMillis(diff), DateUtils.getDayEndMillis(diff), pkgName)
-        val dayRangeList = DateUtils.getHourRanges(diff)
+        val events = queryEvents2(DateUtil.getDayStartMillis(diff), DateUtil.getDayEndMillis(diff), pkgName)
+        val dayRangeList = DateUtil.getHourRanges(diff)
         val summaries = mutableListOf<UsageRecord>()
         for ((start, end) in dayRangeList) {
             val appName = TaskPermissionHelper.getAppName(context, pkgName)

@@ -3,7 +3,7 @@ package com.dalnetra.heteronomy.common.auto
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import logging.Logger
+import app.log.Logger
 import app.lock.TaskScheduler
 import app.tools.SessionManager
 

@@ -2,7 +2,7 @@ package com.dalnetra.heteronomy.common.time
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import timeutil.DateUtil
+import util.DateUtil
 import java.util.Date
 
 /**

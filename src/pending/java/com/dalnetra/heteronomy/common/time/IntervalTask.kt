@@ -3,14 +3,14 @@ package com.dalnetra.heteronomy.common.time
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import timeutil.TimeUnit2
+import java.util.concurrent.TimeUnit
 
 /**
  * 间隔执行的任务
  */
 open class IntervalTask(
     interval: Long,
-    intervalUnit: TimeUnit2,
+    intervalUnit: TimeUnit,
     val startTime: Long,
     val endTime: Long,
     val maxCount: Long,

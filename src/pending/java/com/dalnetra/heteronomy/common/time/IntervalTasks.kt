@@ -2,14 +2,14 @@ package com.dalnetra.heteronomy.common.time
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import q4.TimeUnit2
+import java.util.concurrent.TimeUnit
 
 /**
  * startTime defaults to the manager clock, read when this is called.
  */
 fun scheduleInterval(
     interval: Long,
-    intervalUnit: TimeUnit2 = TimeUnit2.SECONDS,
+    intervalUnit: TimeUnit = TimeUnit.SECONDS,
     startTime: Long = TimerManager.currentTime(),
     endTime: Long = Long.MAX_VALUE,
     maxCount: Long = Long.MAX_VALUE,

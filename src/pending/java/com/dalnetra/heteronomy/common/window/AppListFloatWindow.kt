@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.IconTextAdapter
-import app.ext.onSingleClick
+import ext.onClick
 import app.lock.LockController
 import app.model.AppItem
 import app.tools.DeviceTools
@@ -42,7 +42,7 @@ class AppListFloatWindow : BaseFloatWindow(), d_2 {
         val indicatorLayout = rootView.findViewById<LinearLayout>(R.id.indicatorLayout) // 获取 PageIndicator 实例
         val exitImage = rootView.findViewById<ImageView>(R.id.exitImage) // 获取退出按钮实例
 
-        exitImage.onSingleClick {
+        exitImage.onClick {
             FloatWindowManager.getInstanceLazy().removeWindow(target = this.javaClass) // 设置退出按钮点击事件
         }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import utils.TimeFormatter
+import app.tools.TimeFormatter
 
 abstract class BaseAudioPlayer(val context: Context) {
 

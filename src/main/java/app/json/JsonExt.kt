@@ -1,0 +1,5 @@
+package app.json
+
+import com.blankj.utilcode.util.GsonUtils
+
+fun Any.toJson(): String = GsonUtils.toJson(this)
