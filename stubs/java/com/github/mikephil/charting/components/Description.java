@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart (not served here): the chart description; the app only switches it off, so none is drawn.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}

@@ -1,0 +1,8 @@
+// Stand-in for GSYVideoPlayer (not served here): the player events the app listens to.
+package com.shuyu.gsyvideoplayer.listener;
+
+public interface VideoAllCallBack {
+    void onPrepared(String url, Object... objects);
+
+    void onQuitFullscreen(String url, Object... objects);
+}
