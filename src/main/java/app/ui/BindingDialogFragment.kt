@@ -83,7 +83,7 @@ abstract class BindingDialogFragment<VB : ViewBinding> : DialogFragment(), Bindi
             dialog?.window?.attributes = params
         }
         dialog?.setCanceledOnTouchOutside(isCancelableOnTouchOutside())
-        isCancelable = dialogCancelable
+        setCancelable(dialogCancelable && isCancelable())
         dialog?.window?.decorView?.setPadding(0, 0, 0, 0)
         if (isNotTouchable) {
             dialog?.window?.setFlags(

@@ -34,9 +34,9 @@ class AddParentDialog : ViewModelDialogFragment<FamilyMemberViewModel, DialogAdd
     }
 
     private var onChangeListener: (() -> Unit)? = null
-    private val familyMemberViewModel: FamilyMemberViewModel by viewModels()
+    override val viewModel: FamilyMemberViewModel by viewModels()
 
-    override fun initListeners(b: DialogAddParentBinding) {
+    override fun initBinding(b: DialogAddParentBinding) {
         b.relationText.onClick {
             showChoiceDialog(toChooseBeans(relationOptions)) { bean ->
                 b.relationText.text = bean.content
@@ -48,13 +48,13 @@ class AddParentDialog : ViewModelDialogFragment<FamilyMemberViewModel, DialogAdd
             // Accepts only 11-digit numbers starting with 1; anything else shows the same prompt
             // as an empty field.
             if (phone.isBlank() || !phone.startsWith("1") || phone.length != 11) {
-                ToastUtils.t("请输入手机号")
+                ToastUtils.showShort("请输入手机号")
                 return@onClick
             }
 
             val name = b.nameEdit.text.toString()
             if (name.isEmpty()) {
-                ToastUtils.t("请输入姓名")
+                ToastUtils.showShort("请输入姓名")
                 return@onClick
             }
 
@@ -62,13 +62,13 @@ class AddParentDialog : ViewModelDialogFragment<FamilyMemberViewModel, DialogAdd
             // passed relation satisfies this check without reopening the picker.
             val relation = b.relationText.text.toString()
             if (relation.isEmpty()) {
-                ToastUtils.t("请选择关系")
+                ToastUtils.showShort("请选择关系")
                 return@onClick
             }
 
             // accountId may be null when no id was given; studentId is sent as an empty string if
             // missing.
-            getViewModel().addFamilyMember(accountId, studentId.nullToEmpty(), name, phone, relation)
+            viewModel.addFamilyMember(accountId, studentId.nullToEmpty(), name, phone, relation)
         }
     }
 
@@ -77,14 +77,14 @@ class AddParentDialog : ViewModelDialogFragment<FamilyMemberViewModel, DialogAdd
         // With no family_relation entries in the config, the picker never opens and a toast is
         // shown instead.
         if (list.isEmpty()) {
-            ToastUtils.t("暂无数据")
+            ToastUtils.showShort("暂无数据")
             return
         }
-        val dialog = ChooseItemsDialog<SimpleChooseBean>()
-        dialog.setItems(list)
-        dialog.setItemBinder(TitleTextBinder())
+        val dialog = OptionBottomDialog<SimpleChooseBean>()
+        dialog.setOptions(list)
+        dialog.setAdapter(TitleTextBinder())
         dialog.setItemsCallback(object : ItemsCallback<SimpleChooseBean> {
-            override fun onItemsChosen(items: List<SimpleChooseBean>?) {
+            override fun onItems(items: List<SimpleChooseBean>?) {
                 // Only the first chosen item is used; a null or empty selection leaves the label
                 // unchanged.
                 val first = items?.firstOrNull()
@@ -94,10 +94,10 @@ class AddParentDialog : ViewModelDialogFragment<FamilyMemberViewModel, DialogAdd
             }
         })
         // childFragmentManager ties the picker to this dialog, so it goes away with it.
-        dialog.showDialog(childFragmentManager)
+        dialog.show(childFragmentManager)
     }
 
-    override fun bindView(b: DialogAddParentBinding) {
+    override fun afterBinding(b: DialogAddParentBinding) {
         // Blank values are skipped so an empty argument never overwrites what the layout shows;
         // the cursor is moved to the end of the prefilled text.
         if (!phone.isNullOrBlank()) {
@@ -112,8 +112,6 @@ class AddParentDialog : ViewModelDialogFragment<FamilyMemberViewModel, DialogAdd
 
         b.relationText.text = relation.nullToEmpty()
     }
-
-    override fun getViewModel(): FamilyMemberViewModel = familyMemberViewModel
 
     override fun bindViewModel(vm: FamilyMemberViewModel) {
         // Any emitted result notifies the listener and closes the dialog; the listener runs first

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import app.adapter.ImageSelectAdapter
-import app.adapter.base.BaseSingleTypeAdapter
-import app.adapter.listener.OnRefreshListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.blankj.utilcode.util.KeyboardUtils
 import app.mine.MineViewModel
 import app.model.AppItem
@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.shencoder.pagergridlayoutmanager.PagerGridLayoutManager
 
 class AddWhiteAppDialog : ViewModelDialogFragment<MineViewModel, DialogAddWhiteAppBinding>(),
-    OnRefreshListener {
+    OnItemClickListener {
 
     private var resultCallback: ((List<AppItem>) -> Unit)? = null
     private val whiteAppList by lazy { arguments?.getStringArrayList("whiteApp") }
@@ -50,7 +50,7 @@ class AddWhiteAppDialog : ViewModelDialogFragment<MineViewModel, DialogAddWhiteA
      */
     private val selectedAppCache = HashMap<String, AppItem>()
 
-    override fun DialogAddWhiteAppBinding.bindView() {
+    override fun initBinding(binding: DialogAddWhiteAppBinding) = with(binding) {
         closeImage.onClick {
             dismiss()
         }
@@ -77,7 +77,7 @@ class AddWhiteAppDialog : ViewModelDialogFragment<MineViewModel, DialogAddWhiteA
         }
     }
 
-    override fun MineViewModel.bindViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel) = with(viewModel) {
         mobileApps.observe(this@AddWhiteAppDialog) { list ->
             val list1 = ArrayList<AppItem>()
             for (app in list) {
@@ -94,12 +94,12 @@ class AddWhiteAppDialog : ViewModelDialogFragment<MineViewModel, DialogAddWhiteA
         }
     }
 
-    override fun DialogAddWhiteAppBinding.updateViews() {
+    override fun afterBinding(binding: DialogAddWhiteAppBinding) = with(binding) {
         // Two rows by four columns, so eight apps per page.
         val pagerGridLayoutManager = PagerGridLayoutManager(2, 4, 0, false)
         appRecyclerView.layoutManager = pagerGridLayoutManager
         pagerGridLayoutManager.bindIndicator(indicatorLayout)
-        pagerGridLayoutManager.N(200)
+        pagerGridLayoutManager.setMaxScrollOnFlingDuration(200)
         appRecyclerView.adapter = adapter
         adapter.setOnItemClickListener(this@AddWhiteAppDialog)
         // Loading starts once the adapter is attached, so the observer always has somewhere to put
@@ -107,12 +107,12 @@ class AddWhiteAppDialog : ViewModelDialogFragment<MineViewModel, DialogAddWhiteA
         viewModel.fetchWhiteApps()
     }
 
-    override fun onItemClick(adapter: BaseSingleTypeAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         try {
             val app = this.adapter.getItem(position)
             // The limit only applies when adding; a selected app can always be removed
             if (!app.selected && selectedAppCache.values.size >= 10) {
-                ToastUtils.t("一次最多添加10个应用")
+                ToastUtils.showShort("一次最多添加10个应用")
                 return
             }
             app.selected = !app.selected

@@ -45,7 +45,7 @@ class BindWithdrawTargetDialog : ViewModelDialogFragment<MineViewModel, DialogBi
         return DimenUtils.dpToPx(320)
     }
 
-    override fun DialogBindWithdrawTargetBinding.bindView() {
+    override fun initBinding(binding: DialogBindWithdrawTargetBinding) = with(binding) {
         cancelText.onClick {
             dismiss()
         }
@@ -58,7 +58,7 @@ class BindWithdrawTargetDialog : ViewModelDialogFragment<MineViewModel, DialogBi
         }
     }
 
-    override fun DialogBindWithdrawTargetBinding.updateViews() {
+    override fun afterBinding(binding: DialogBindWithdrawTargetBinding) = with(binding) {
         // WeChat mode hides the cancel text, leaving only the close icon as a way out; this dialog
         // cannot be cancelled by back or outside touch.
         if (bindWeChat) {
@@ -76,11 +76,11 @@ class BindWithdrawTargetDialog : ViewModelDialogFragment<MineViewModel, DialogBi
         }
     }
 
-    override fun MineViewModel.bindViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel) = with(viewModel) {
         // A successful bind does not close the dialog directly; it reloads the profile, and the
         // profile observer decides whether to dismiss.
         wechatBindResult.observe(this@BindWithdrawTargetDialog) {
-            ToastUtils.t("绑定微信成功")
+            ToastUtils.showShort("绑定微信成功")
             viewModel.fetchUserProfile()
         }
         userProfile.observe(this@BindWithdrawTargetDialog) {
@@ -123,7 +123,7 @@ class BindWithdrawTargetDialog : ViewModelDialogFragment<MineViewModel, DialogBi
         if (message.name == "MESSAGE_WECHAT_TOKEN") {
             val baseMessage = message.baseMessage
             if (baseMessage == null || baseMessage.isBlank()) {
-                ToastUtils.t("绑定微信失败")
+                ToastUtils.showShort("绑定微信失败")
             } else {
                 viewModel.bindWeChat(baseMessage)
             }

@@ -40,7 +40,7 @@ class ExitCodeDialog : ViewModelDialogFragment<MineViewModel, DialogExitCodeStud
 
     }
 
-    override fun initView(binding: DialogExitCodeStudentBinding) {
+    override fun initBinding(binding: DialogExitCodeStudentBinding) {
         // Focus is requested before the keyboard is shown so the input goes to codeEdit.
         binding.codeEdit.requestFocus()
         KeyboardUtils.showSoftInput(binding.codeEdit)
@@ -79,7 +79,7 @@ class ExitCodeDialog : ViewModelDialogFragment<MineViewModel, DialogExitCodeStud
         })
     }
 
-    override fun initData(binding: DialogExitCodeStudentBinding) {
+    override fun afterBinding(binding: DialogExitCodeStudentBinding) {
     }
 
     fun setOnCodeCompleteListener(listener: (code: String) -> Unit): ExitCodeDialog {

@@ -22,7 +22,7 @@ class ShareDialog : ViewModelDialogFragment<CommonViewModel, DialogShareBinding>
 
     override fun isCancelable(): Boolean = false // 禁止点击返回键关闭
 
-    override fun initViews(binding: DialogShareBinding) {
+    override fun initBinding(binding: DialogShareBinding) {
         // The request starts when the views are built; its result arrives later through
         // bindViewModel.
         viewModel.fetchShareConfig()
@@ -34,7 +34,7 @@ class ShareDialog : ViewModelDialogFragment<CommonViewModel, DialogShareBinding>
         }
     }
 
-    override fun initListeners(binding: DialogShareBinding) {
+    override fun afterBinding(binding: DialogShareBinding) {
         binding.cancelText.onClick { dismiss() }
         binding.weChatShareLayout.onClick { shareToPlatform(true) }
         binding.weCircleShareLayout.onClick { shareToPlatform(false) }
@@ -45,7 +45,7 @@ class ShareDialog : ViewModelDialogFragment<CommonViewModel, DialogShareBinding>
      * listeners.
      */
     private fun shareToPlatform(isWeChat: Boolean) {
-        val user = SessionManager.userProfile()
+        val user = SessionManager.userProfile
         val inviteCode = user?.invite_code
         // The string template never yields null, and a missing share_url or invite code becomes
         // the text "null", so the blank check below does not catch them; only the shareInfo null
@@ -60,7 +60,7 @@ class ShareDialog : ViewModelDialogFragment<CommonViewModel, DialogShareBinding>
                 it.share(requireContext(), shareUrl, shareTitle, shareContent, isWeChat)
             }
         } else {
-            ToastUtils.t("获取分享内容失败")
+            ToastUtils.showShort("获取分享内容失败")
         }
     }
 }

@@ -17,18 +17,16 @@ import app.log.Logger
  */
 class SplashDialog : ViewModelDialogFragment<LoginViewModel, DialogSplashBinding>() {
 
-    private val viewModel: LoginViewModel by viewModels()
+    override val viewModel: LoginViewModel by viewModels()
     private var onConfirm: (() -> Unit)? = null
-
-    override fun getViewModel(): LoginViewModel = viewModel
 
     override fun getDialogWidth(): Int = resources.displayMetrics.widthPixels - DimenUtils.dp(60)
 
-    override fun initViews(binding: DialogSplashBinding) {
+    override fun initBinding(binding: DialogSplashBinding) {
 
     }
 
-    override fun initData(binding: DialogSplashBinding) {
+    override fun afterBinding(binding: DialogSplashBinding) {
         AgreementTextHelper.setClickableText(
             requireContext(),
             "《用户协议》 和 《隐私政策》",

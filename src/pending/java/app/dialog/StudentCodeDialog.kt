@@ -58,7 +58,7 @@ class StudentCodeDialog :
         return false
     }
 
-    override fun initView(binding: DialogStudentCodeBinding) {
+    override fun initBinding(binding: DialogStudentCodeBinding) {
         binding.cancleText onClick {
             // The value named isStudent actually holds the isTeacher result and is passed on as
             // is.
@@ -66,7 +66,7 @@ class StudentCodeDialog :
             if (RoleChecker.isStudentHead() || isStudent) {
                 viewModel.readStudentExitCode(isStudent)
             } else {
-                ToastUtils.t("权限异常")
+                ToastUtils.showShort("权限异常")
             }
         }
     }
@@ -76,7 +76,7 @@ class StudentCodeDialog :
         vm.resultLiveData.observe(this, ::onDataChanged)
     }
 
-    override fun initData(binding: DialogStudentCodeBinding) {
+    override fun afterBinding(binding: DialogStudentCodeBinding) {
         // With null or no codes there is nothing to show, so the dialog closes before the list is
         // set up.
         if (codes.isNullOrEmpty()) {
@@ -85,7 +85,7 @@ class StudentCodeDialog :
         }
         binding.codeRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.codeRecyclerView.adapter = adapter
-        adapter.setItems(codes)
+        adapter.setList(codes)
     }
 
     private fun onDataChanged(data: Any?) {

@@ -43,7 +43,7 @@ class TaskEditDialog : ViewModelDialogFragment<TaskViewModel, DialogTaskEditBind
     return this
   }
 
-  override fun bindView(binding: DialogTaskEditBinding) {
+  override fun initBinding(binding: DialogTaskEditBinding) {
     // The "set for tomorrow" action is hidden when the task's date already equals tomorrow's date.
     val isSetTomorrow =
         DateUtil.format(DateUtil.getDayEndMillis(1), DateUtil.DATE_PATTERN) == dateArg
@@ -78,10 +78,10 @@ class TaskEditDialog : ViewModelDialogFragment<TaskViewModel, DialogTaskEditBind
     }
   }
 
-  override fun setupView(binding: DialogTaskEditBinding) {
+  override fun afterBinding(binding: DialogTaskEditBinding) {
   }
 
-  override fun observeViewModel(vm: TaskViewModel) {
+  override fun bindViewModel(vm: TaskViewModel) {
     // Any result from the view model triggers the refresh callback and closes the dialog.
     vm.resultLiveData.observe(this) {
       onRefresh?.invoke()

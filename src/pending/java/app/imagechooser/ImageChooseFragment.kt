@@ -35,21 +35,13 @@ class ImageChooseFragment : BaseVmFragment<CommonViewModel,BaseEmptyBindingBindi
     }
   }
 
-  override fun getViewModel(): CommonViewModel {
-    return viewModels<CommonViewModel>().value
-  }
+  override val viewModel: CommonViewModel by viewModels()
 
   private var maxSizeKb: Int = 20
   private var callback: ((String?) -> Unit)? = null
 
   private fun showToast(message: String) {
-    ToastUtils.t(message)
-  }
-
-  override fun BaseEmptyBindingBinding.onViewBound() {
-  }
-
-  override fun BaseEmptyBindingBinding.onViewCreated2() {
+    ToastUtils.showShort(message)
   }
 
   /**
@@ -105,8 +97,8 @@ class ImageChooseFragment : BaseVmFragment<CommonViewModel,BaseEmptyBindingBindi
    * A null or empty url means the upload failed; otherwise the url is passed to whichever callback
    * is currently set.
    */
-  override fun CommonViewModel.observeData() {
-    getViewModel().url.observe(this@ImageChooseFragment, Observer {
+  override fun bindViewModel(viewModel: CommonViewModel) {
+    viewModel.url.observe(this@ImageChooseFragment, Observer {
       if (it == null || it.isEmpty()) {
         showToast("选择文件失败")
       } else {
@@ -131,7 +123,7 @@ class ImageChooseFragment : BaseVmFragment<CommonViewModel,BaseEmptyBindingBindi
     if (path == null || path.isBlank()) {
       showToast("选择文件失败")
     } else {
-      getViewModel().uploadFile(File(path))
+      viewModel.uploadFile(File(path))
     }
   }
 

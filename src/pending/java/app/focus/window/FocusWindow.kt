@@ -22,7 +22,7 @@ import app.ext.toIntOrDefault
 import app.lock.LockController
 import app.lock.LockMode
 import app.model.EventMessage
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 import search.SearchRuntime
 import app.tools.ScheduleHelper
 import app.tools.SessionManager
@@ -191,7 +191,7 @@ class FocusWindow : BaseFloatWindow() {
             }
             LockController.instance.recordSession(session)
             // Ending is announced as an event rather than closing this window directly.
-            c_2.c().j(EventMessage("MESSAGE_LOCK_END"))
+            EventBus.getDefault().post(EventMessage("MESSAGE_LOCK_END"))
         }
     }
 
@@ -235,10 +235,10 @@ class FocusWindow : BaseFloatWindow() {
                 // Layout params are only changed in place here, with no requestLayout call, so
                 // they take effect on the next layout pass.
                 val params = alarmButton?.layoutParams as?
-                        ConstraintLayout.b_2
+                        ConstraintLayout.LayoutParams
                 if (params != null) {
-                    params.t = 0
-                    params.v_3 = 0
+                    params.startToStart = 0
+                    params.endToEnd = 0
                     params.bottomMargin = DimenUtils.dpToPx(30)
                 }
             }
@@ -248,17 +248,17 @@ class FocusWindow : BaseFloatWindow() {
                 alarmButton?.visibility = View.VISIBLE
                 setModeButtonsVisible(false)
                 val params = alarmButton?.layoutParams as?
-                        ConstraintLayout.b_2
+                        ConstraintLayout.LayoutParams
                 if (params != null) {
-                    params.t = 0
-                    params.v_3 = -1
+                    params.startToStart = 0
+                    params.endToEnd = -1
                     params.leftMargin = DimenUtils.dpToPx(30)
                 }
                 val params1 = titleText?.layoutParams as?
-                        ConstraintLayout.b_2
+                        ConstraintLayout.LayoutParams
                 if (params1 != null) {
-                    params1.t = -1
-                    params1.v_3 = 0
+                    params1.startToStart = -1
+                    params1.endToEnd = 0
                     params1.rightMargin = DimenUtils.dpToPx(30)
                 }
             }
@@ -269,10 +269,10 @@ class FocusWindow : BaseFloatWindow() {
                 setModeButtonsVisible(true)
                 typeNameText?.text = StringUtils.nonNull(task?.name)
                 val params = titleText?.layoutParams as?
-                        ConstraintLayout.b_2
+                        ConstraintLayout.LayoutParams
                 if (params != null) {
-                    params.t = 0
-                    params.v_3 = 0
+                    params.startToStart = 0
+                    params.endToEnd = 0
                 }
             } else {
                 titleText?.visibility = View.VISIBLE
@@ -280,10 +280,10 @@ class FocusWindow : BaseFloatWindow() {
                 setModeButtonsVisible(true)
                 typeNameText?.text = StringUtils.nonNull(task?.name)
                 val params = titleText?.layoutParams as?
-                        ConstraintLayout.b_2
+                        ConstraintLayout.LayoutParams
                 if (params != null) {
-                    params.t = 0
-                    params.v_3 = 0
+                    params.startToStart = 0
+                    params.endToEnd = 0
                 }
             }
         }

@@ -17,16 +17,16 @@ import app.tools.DeviceTools
 import app.ui2.bindIndicator
 import com.dalnetra.heteronomy.App
 import com.dalnetra.heteronomy.R
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 import com.shencoder.pagergridlayoutmanager.PagerGridLayoutManager
-import l6.j_2
-import q6.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Bottom-anchored window listing the apps the lock controller allows; it also receives item clicks
  * for its own adapter.
  */
-class AppListFloatWindow : BaseFloatWindow(), d_2 {
+class AppListFloatWindow : BaseFloatWindow(), OnItemClickListener {
 
     val adapter by lazy { IconTextAdapter() } // 延迟加载 RecyclerView 适配器实例
 
@@ -52,7 +52,7 @@ class AppListFloatWindow : BaseFloatWindow(), d_2 {
         layoutManager.bindIndicator(indicatorLayout) // 绑定 PageIndicator 到 RecyclerView
         // The meaning of 200 is not shown here; it is passed unchanged to the pager layout
         // manager.
-        layoutManager.N(200)
+        layoutManager.setMaxScrollOnFlingDuration(200)
 
         val list = mutableListOf<AppItem>()
         // Entries that match neither the flashlight marker nor an installed app are dropped, so a
@@ -62,7 +62,7 @@ class AppListFloatWindow : BaseFloatWindow(), d_2 {
             // "FLASH_LIGHT" is a pseudo package that gets a built-in item; it must match the check
             // in the click handler below.
             if (appInfo.package_name == "FLASH_LIGHT") {
-                appItem = AppItem(appInfo.package_name, "手电筒", getApplication()?.getDrawable(app.common.R.drawable.uikit_ic_camera), false)
+                appItem = AppItem(appInfo.package_name, "手电筒", getApplication()?.getDrawable(R.drawable.uikit_ic_camera), false)
             } else {
                 appItem = App.AppConfig.getInstalledApps()?.find {
                     it.packageName == appInfo.package_name
@@ -73,10 +73,10 @@ class AppListFloatWindow : BaseFloatWindow(), d_2 {
                 list.add(it)
             }
         }
-        adapter.a0(list) // 设置 RecyclerView 数据源
+        adapter.setList(list) // 设置 RecyclerView 数据源
 
         recyclerView.adapter = adapter // 设置 RecyclerView 适配器
-        adapter.e0(this@AppListFloatWindow)
+        adapter.setOnItemClickListener(this@AppListFloatWindow)
     }
 
     override fun createContentView(context: Context, rootView: FrameLayout): View {
@@ -87,9 +87,9 @@ class AppListFloatWindow : BaseFloatWindow(), d_2 {
      * Index-based lookup uses this window's own adapter, not the generic one passed in. Any
      * exception is swallowed, so a failed launch leaves the window open and silent.
      */
-    override fun n(adapter: j_2<*, *>, view: View, position: Int) { //item点击事件
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) { //item点击事件
         try {
-            val item = this.adapter.E(position)
+            val item = this.adapter.getItem(position)
             if ("FLASH_LIGHT" == item.packageName) {
                 getApplication()?.apply {
                     // Flips the current state: on becomes off and off becomes on.
@@ -97,7 +97,7 @@ class AppListFloatWindow : BaseFloatWindow(), d_2 {
                     DeviceTools.setFlashlight(this, status) //设置手电筒状态
                 }
             } else {
-                b_2.f(item.packageName) //打开应用
+                AppUtils.launchApp(item.packageName) //打开应用
             }
         } catch (throwable: Exception) {
         }

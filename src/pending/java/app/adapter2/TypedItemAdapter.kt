@@ -1,8 +1,0 @@
-package app.adapter2
-
-import model.ExpandableItem
-
-/**
- *     类描述：以 ExpandableItem 为数据类型的条目适配器基类
- */
-abstract class TypedItemAdapter : BaseItemAdapter<ExpandableItem>()

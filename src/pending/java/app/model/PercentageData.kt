@@ -1,8 +1,0 @@
-package app.model
-
-import app.usage.UsageRecord
-
-class PercentageData(val data: UsageRecord) {
-    //占比
-    var percentage: Float = 0.0f
-}
