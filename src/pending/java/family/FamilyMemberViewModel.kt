@@ -23,7 +23,7 @@ class FamilyMemberViewModel : CommonViewModel() {
     val delResult = MutableLiveData<Boolean>()
 
     fun addFamilyMember(familyId: String?, userId: String, name: String, mobile: String, relation: String) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         // family_id is sent only when known, so a null id leaves the key out of the request
         // instead of sending a null value.
         if (familyId != null) map["family_id"] = familyId
@@ -31,35 +31,35 @@ class FamilyMemberViewModel : CommonViewModel() {
         map["name"] = name
         map["mobile"] = mobile
         map["relation"] = relation
-        launch(false, { ApiClient.getApiService().addFamily(map) }, { resultLiveData.value = it })
+        launch(false, { ApiClient.apiService.addFamily(map) }, { resultLiveData.value = it })
     }
 
     fun exchangeVip(studentId: String, code: String, password: String) {
-        val map = LinkedHashMap<String, Any>().apply {
+        val map = LinkedHashMap<String, Any?>().apply {
             put("student_id", studentId)
             put("sn", code)
             put("password", password)
         }
-        launch(false, { ApiClient.getApiService().useFamilyCard(map) }, { resultLiveData.value = it })
+        launch(false, { ApiClient.apiService.useFamilyCard(map) }, { resultLiveData.value = it })
     }
 
     /**
      * 查看家庭身份信息
      */
     fun loadFamilyStudentInfo(userId: String) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         map["student_id"] = userId
-        launch(false, { ApiClient.getApiService().getFamilyStudentInfo(map) }, { data -> studentInfo.value = data })
+        launch(false, { ApiClient.apiService.getFamilyStudentInfo(map) }, { data -> studentInfo.value = data })
     }
 
     fun loadFamilyMessages(page: Int) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         map["page"] = page
         launch(
-            false, { ApiClient.getApiService().getFamilyAppMessage(map) },
+            false, { ApiClient.apiService.getFamilyAppMessage(map) },
             { data -> messages.value = data?.data ?: mutableListOf() },
             { _, m ->
-                ToastUtils.t(m)
+                ToastUtils.showShort(m)
                 // On failure an empty list is posted after the toast, so observers always get a
                 // result for the request.
                 messages.value = mutableListOf()
@@ -71,12 +71,12 @@ class FamilyMemberViewModel : CommonViewModel() {
      * The posted result is the caller's del flag, not anything read from the response.
      */
     fun deleteFamilyMember(studentId: String, userId: String, del: Boolean) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         map["student_id"] = studentId
         map["user_id"] = userId
         launch(
             false,
-            { ApiClient.getApiService().deleteFamily(map) },
+            { ApiClient.apiService.deleteFamily(map) },
             { delResult.value = del }
         )
     }

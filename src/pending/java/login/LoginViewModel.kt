@@ -10,11 +10,11 @@ import app.network.ApiClient
 import app.tools.SessionManager
 import com.dalnetra.heteronomy.CommonViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 
 class LoginViewModel : CommonViewModel() {
     val loggedIn = MutableLiveData<Boolean>()
-    val cityList = MutableLiveData<Pair<Int, List<CodeItem>>>()
+    val cityListFlow = MutableLiveData<Pair<Int, List<CodeItem>>>()
 
     private val _regionOptions = MutableLiveData<List<IdNamePair>>()
     val regionOptions get() = _regionOptions
@@ -23,74 +23,74 @@ class LoginViewModel : CommonViewModel() {
     private val _streetOptions = MutableLiveData<List<IdNamePair>>()
     val streetOptions get() = _streetOptions
 
-    val versionResult = MutableLiveData<VersionInfo>()
+    val versionResult = MutableLiveData<VersionInfo?>()
 
     fun sendSms(mobile: String, event: String) {
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, Any?>()
         params["mobile"] = mobile
         params["event"] = event
-        launch(request = { ApiClient.getApiService().sendSms(params) },
+        launch(call = { ApiClient.apiService.sendSms(params) },
                 success = { loggedIn.value = true })
     }
 
     fun checkVersion() {
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, Any?>()
         params["from"] = "android"
-        params["version"] = b_2.a()
-        launch(showLoadingDialog = false,
-                request = { ApiClient.getApiService().getContentVersion(params) },
+        params["version"] = AppUtils.getAppVersionCode()
+        launch(showLoading = false,
+                call = { ApiClient.apiService.getContentVersion(params) },
                 success = { versionResult.value = it },
-                failedCallback = { _, _ -> versionResult.value = null })
+                failed = { _, _ -> versionResult.value = null })
     }
 
     fun forgetPassword(phone: String, smsCode: String, password: String) {
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, Any?>()
         params["username"] = phone
         params["sms_code"] = smsCode
         params["password"] = password
         // As in registration, the confirmation always repeats the new password.
         params["confirm_pass"] = password
-        launch(request = { ApiClient.getApiService().forgetPassword(params) },
+        launch(call = { ApiClient.apiService.forgetPassword(params) },
                 success = { resultLiveData.value = it })
     }
 
     fun getCityList(h: Int, pid: String) {
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, Any?>()
         // A blank pid is left out entirely rather than sent as an empty value.
         if (pid.isNotBlank()) {
             params["pid"] = pid
         }
         // The caller's h is echoed back with the result so observers can tell which request a list
         // belongs to. A null body becomes an empty list.
-        launch(request = { ApiClient.getApiService().getContentCities(params) },
-                success = { cityList.value = Pair(h, it ?: arrayListOf()) })
+        launch(call = { ApiClient.apiService.getContentCities(params) },
+                success = { cityListFlow.value = Pair(h, it ?: arrayListOf()) })
     }
 
     fun loginByPassword(phone: String, password: String) {
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, Any?>()
         params["username"] = phone
         params["password"] = password
-        launch(request = { ApiClient.getApiService().login(params) },
+        launch(call = { ApiClient.apiService.login(params) },
                 success = { handleLoginResponse(it) })
     }
 
     fun register(registerBean: RegisterForm) {
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, Any?>()
         val username = registerBean.username
         // Checks run in order: username, then SMS code, then password. The first missing one shows
         // a toast and nothing is sent.
         if (username.isNullOrBlank()) {
-            ToastUtils.t("请输入用户名")
+            ToastUtils.showShort("请输入用户名")
             return
         }
         val smsCode = registerBean.sms_code
         if (smsCode.isNullOrBlank()) {
-            ToastUtils.t("请输入验证码")
+            ToastUtils.showShort("请输入验证码")
             return
         }
         val password = registerBean.password
         if (password.isNullOrBlank()) {
-            ToastUtils.t("请输入密码")
+            ToastUtils.showShort("请输入密码")
             return
         }
         params["username"] = username
@@ -105,7 +105,7 @@ class LoginViewModel : CommonViewModel() {
         registerBean.birthday?.let { params["birthday"] = it }
         registerBean.gender?.let { params["gender"] = it }
 
-        launch(request = { ApiClient.getApiService().register(params) },
+        launch(call = { ApiClient.apiService.register(params) },
                 success = { handleLoginResponse(it) })
     }
 
@@ -114,7 +114,7 @@ class LoginViewModel : CommonViewModel() {
         // A null session stops here with a toast, so neither the token nor the profile is touched.
         when (session == null) {
             true -> {
-                ToastUtils.t("未知错误")
+                ToastUtils.showShort("未知错误")
                 return
             }
             else -> {

@@ -14,10 +14,9 @@ object ApiClient : ApiClientFactory() {
     override fun configure(builder: OkHttpClient.Builder) = Unit
 
     /**
-     * Each call asks the factory for a service proxy. Whether that proxy is reused depends on
+     * Each access asks the factory for a service proxy. Whether that proxy is reused depends on
      * createService.
      */
-    fun getApiService(): ApiService {
-        return createService(ApiService::class.java)
-    }
+    val apiService: ApiService
+        get() = createService(ApiService::class.java)
 }

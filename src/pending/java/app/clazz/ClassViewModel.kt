@@ -4,22 +4,21 @@ import androidx.lifecycle.MutableLiveData
 import app.model.CalendarInfo
 import app.model.ChartData2
 import app.model.DateRange
-import app.model.RestItem
+import app.model.RestSlot
 import app.model.StudentProfile
 import app.model.StudentSummary
 import app.model.TeacherSchedule
 import app.model.UserAudit
 import com.dalnetra.heteronomy.CommonViewModel
 import com.blankj.utilcode.util.ToastUtils
-import net.request
 
 /**
  * Holds one LiveData per request result; calls with shared outcomes post to resultLiveData from
  * CommonViewModel.
  */
 class ClassViewModel : CommonViewModel() {
-    val classIndexResult = MutableLiveData<ChartData2>()
-    val teacherStudentInfo = MutableLiveData<StudentSummary>()
+    val classIndex = MutableLiveData<ChartData2?>()
+    val studentInfoResult = MutableLiveData<StudentSummary>()
     val teachers = MutableLiveData<List<StudentProfile>>()
     val pendingResult = MutableLiveData<Any>()
     val audits = MutableLiveData<List<UserAudit>>()
@@ -33,25 +32,25 @@ class ClassViewModel : CommonViewModel() {
     val studentRestDetail = MutableLiveData<TeacherSchedule>()
 
     fun editTeacher(title: String, teacherId: Int) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         param["title"] = title
         param["teacher_id"] = teacherId
 
-        request(
-            block = { HttpProxy.webService.editTeacher(param) },
+        launch(
+            call = { EditTeacherCall(param)() },
             success = { editResult.value = it }
         )
     }
 
     fun exitClass(userId: Int, isStudent: Boolean, teamId: Int) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         param["user_id"] = userId
         // The server takes the role as a string, not a flag.
         param["type"] = if (isStudent) "student" else "teacher"
         param["team_id"] = teamId
 
-        request(
-            block = { HttpProxy.webService.exitClass(param) },
+        launch(
+            call = { ExitClassCall(param)() },
             success = { exitResult.value = it }
         )
     }
@@ -60,10 +59,10 @@ class ClassViewModel : CommonViewModel() {
         studentId: String,
         repeat: String,
         time: String?,
-        timesAttr: ArrayList<RestItem>,
+        timesAttr: ArrayList<RestSlot>,
         timeRange: String?
     ) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         param["type"] = repeat
         time?.let { param["time"] = it }
 
@@ -76,15 +75,12 @@ class ClassViewModel : CommonViewModel() {
             param["times_attr[$id][mode]"] = "${it.mode}"
         }
 
-        request(
-            block = { HttpProxy.webService.resetSaveFamily(studentId, param) },
+        launch(
+            call = { ResetSaveFamilyLambda(studentId, param)() },
             success = {
                 pendingResult.value = 0
                 resultLiveData.value = it
-                when (repeat) {
-                    "normal" -> if (timesAttr.isNotEmpty()) restDelFamily(time, studentId, timeRange)
-                    "repeat" -> restDelFamily(null, studentId, timeRange)
-                }
+                ResetSaveFamilyAction(repeat, timesAttr, this, time, studentId, timeRange)(it)
             }
         )
     }
@@ -96,10 +92,10 @@ class ClassViewModel : CommonViewModel() {
     fun saveRepeatScheduleForAll(
         repeat: String,
         time: String?,
-        timesAttr: ArrayList<RestItem>,
+        timesAttr: ArrayList<RestSlot>,
         timeRange: String?
     ) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         param["type"] = repeat
         time?.let { param["time"] = it }
 
@@ -110,15 +106,12 @@ class ClassViewModel : CommonViewModel() {
             param["times_attr[$id][mode]"] = "${it.mode}"
         }
 
-        request(
-            block = { HttpProxy.webService.resetSaveStudent(param) },
+        launch(
+            call = { ResetSaveStudentLambda(param)() },
             success = {
                 pendingResult.value = 0
                 resultLiveData.value = it
-                when (repeat) {
-                    "normal" -> if (timesAttr.isNotEmpty()) restDelStudent(time, timeRange)
-                    "repeat" -> restDelStudent(null, timeRange)
-                }
+                ResetSaveStudentAction(repeat, timesAttr, this, time, timeRange)(it)
             }
         )
     }
@@ -131,10 +124,10 @@ class ClassViewModel : CommonViewModel() {
         isStudent: Boolean,
         repeat: String,
         time: String?,
-        timesAttr: ArrayList<RestItem>,
+        timesAttr: ArrayList<RestSlot>,
         timeRange: String?
     ) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         // 0 is student and 1 is teacher, the inverse of the Boolean's truth value.
         param["student_type"] = if (isStudent) 0 else 1 //0表示学生1表示老师
         param["type"] = repeat
@@ -146,21 +139,18 @@ class ClassViewModel : CommonViewModel() {
             param["times_attr[$index][title]"] = "${it.title}"
             param["times_attr[$index][mode]"] = "${it.mode}"
         }
-        request(
-            block = { HttpProxy.webService.resetSaveTeacher(id, param) },
+        launch(
+            call = { ResetSaveTeacherLambda(id, param)() },
             success = {
                 pendingResult.value = 0
                 resultLiveData.value = it
-                when (repeat) {
-                    "normal" -> if (timesAttr.isNotEmpty()) restDelTeacher(id, isStudent, time, timeRange)
-                    "repeat" -> restDelTeacher(id, isStudent, null, timeRange)
-                }
+                ResetSaveTeacherAction(repeat, timesAttr, this, id, isStudent, time, timeRange)(it)
             }
         )
     }
 
     fun restDelFamily(time: String?, studentId: String, timeRange: String?) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         time?.let { param["time"] = it }
         param["student_id"] = studentId
         // timeRange is "year-month"; the detail is reloaded whether the delete succeeds or not
@@ -169,31 +159,31 @@ class ClassViewModel : CommonViewModel() {
             // returns early, so neither the delete nor the reload is sent.
             if (it.size != 2) return
             val (start, end) = it
-            request(
-                block = { HttpProxy.webService.restDelFamily(param) },
+            launch(
+                call = { RestDelFamilyLambda(param)() },
                 success = { restOpenDetailFamily(studentId, start, end) },
-                error = { _, _ -> restOpenDetailFamily(studentId, start, end) }
+                failed = { _, _ -> restOpenDetailFamily(studentId, start, end) }
             )
         }
     }
 
     fun restDelStudent(time: String?, timeRange: String?) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         time?.let { param["time"] = it }
         timeRange?.split("-")?.let {
             // Same two-part rule as restDelFamily: a malformed or null timeRange sends nothing.
             if (it.size != 2) return
             val (start, end) = it
-            request(
-                block = { HttpProxy.webService.restDelStudent(param) },
+            launch(
+                call = { RestDelStudentLambda(param)() },
                 success = { restOpenDetailStudent(start, end) },
-                error = { _, _ -> restOpenDetailStudent(start, end) }
+                failed = { _, _ -> restOpenDetailStudent(start, end) }
             )
         }
     }
 
     fun restDelTeacher(teamId: String, isStudent: Boolean, time: String?, timeRange: String?) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         // Must match the student_type encoding used in updateRepeatSchedule.
         param["student_type"] = if (isStudent) 0 else 1 //0表示学生1表示老师
         param["team_id"] = teamId
@@ -203,54 +193,54 @@ class ClassViewModel : CommonViewModel() {
             // detail.
             if (it.size != 2) return
             val (start, end) = it
-            request(
-                block = { HttpProxy.webService.restDelTeacher(param) },
+            launch(
+                call = { RestDelTeacherCall(param)() },
                 success = { restOpenDetail(teamId, start, end) },
-                error = { _, _ -> restOpenDetail(teamId, start, end) }
+                failed = { _, _ -> restOpenDetail(teamId, start, end) }
             )
         }
     }
 
     fun restOpenDetail(id: String, year: String, month: String) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         param["year"] = year
         param["month"] = month
-        request(
-            block = { HttpProxy.webService.restOpenDetail(id, param) },
+        launch(
+            call = { RestOpenDetailCall(param, id)() },
             success = { restDetail.value = it }
         )
     }
 
     fun restOpenDetailFamily(id: String, year: String, month: String) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         param["year"] = year
         param["month"] = month
         param["student_id"] = id
-        request(
-            block = { HttpProxy.webService.restOpenDetailFamily(param) },
+        launch(
+            call = { RestOpenDetailFamilyCall(param)() },
             success = { familyRestDetail.value = it }
         )
     }
 
     fun restOpenDetailStudent(year: String, month: String) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         param["year"] = year
         param["month"] = month
 
-        request(
-            block = { HttpProxy.webService.restOpenDetailStudent(param) },
+        launch(
+            call = { RestOpenDetailStudentCall(param)() },
             success = { studentRestDetail.value = it }
         )
     }
 
     fun restOpenSave(classId: String, start: String, timeRange: String?) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         param["team_id"] = classId
         param["start_time"] = start
         // end_time is only sent when timeRange is given; start_time always is.
         timeRange?.let { param["end_time"] = it }
-        request(
-            block = { HttpProxy.webService.restOpenSave(param) },
+        launch(
+            call = { RestOpenSaveCall(param)() },
             success = { restSaveResult.value = it }
         )
     }
@@ -259,129 +249,129 @@ class ClassViewModel : CommonViewModel() {
      * A null id leaves "id" out, so the same call serves both adding and editing a leave.
      */
     fun studentLeaveAdd(id: Int?, studentId: String, start_date: String, end_date: String) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         id?.let { param["id"] = it }
         param["start_date"] = start_date
         param["end_date"] = end_date
         param["user_id"] = studentId
-        request(
-            block = { HttpProxy.webService.studentLeaveAdd(param) },
+        launch(
+            call = { StudentLeaveAddCall(param)() },
             success = { resultLiveData.value = it }
         )
     }
 
     fun studentLeaveDel(id: Int) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         param["id"] = id
-        request(
-            block = { HttpProxy.webService.studentLeaveDel(param) },
+        launch(
+            call = { StudentLeaveDelCall(param)() },
             success = { resultLiveData.value = it }
         )
     }
 
     fun studentLeaveList(page: Int, studentId: String) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         // Page size is fixed at 20 here and 10 in teacherList; callers paging through must use the
         // same size.
         param["pagesize"] = 20
         param["page"] = page
         param["user_id"] = studentId
-        request(
-            block = { HttpProxy.webService.studentLeaveList(param) },
+        launch(
+            call = { StudentLeaveListLambda(param)() },
             success = { studentLeaves.value = it?.data ?: mutableListOf() },
-            error = { _, message ->
-                ToastUtils.t(message)
+            failed = { _, message ->
+                ToastUtils.showShort(message)
                 studentLeaves.value = mutableListOf()
             }
         )
     }
 
     fun teacherList(classId: String, page: Int) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         param["team_id"] = classId
         param["page"] = page
         param["pagesize"] = 10
-        request(
-            block = { HttpProxy.webService.classIndexTeacherList(param) },
+        launch(
+            call = { TeacherListLambda(param)() },
             success = { teachers.value = it?.data ?: mutableListOf() },
-            error = { _, message ->
-                ToastUtils.t(message)
+            failed = { _, message ->
+                ToastUtils.showShort(message)
                 teachers.value = mutableListOf()
             }
         )
     }
 
     fun teacherStudentInfo(userId: String) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         param["student_id"] = userId
 
-        request(
-            block = { HttpProxy.webService.teacherStudentInfo(param) },
-            success = { teacherStudentInfo.value = it }
+        launch(
+            call = { TeacherStudentInfoLambda(param)() },
+            success = { studentInfoResult.value = it }
         )
     }
 
     fun auditAction(id: Int, status: Boolean, remark: String? = null) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         param["id"] = id
         // Approval is sent as 1 and rejection as -1, never 0.
         param["status"] = if (status) 1 else -1
         remark?.let { param["remark"] = it }
 
-        request(
-            block = { HttpProxy.webService.auditAction(param) },
+        launch(
+            call = { AuditActionCall(param)() },
             success = { resultLiveData.value = it }
         )
     }
 
     fun auditList(page: Int, teamId: Int, type: String) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         param["page"] = page
         param["team_id"] = teamId
         param["type"] = type
-        request(
-            block = { HttpProxy.webService.auditList(param) },
+        launch(
+            call = { AuditListCall(param)() },
             success = { audits.value = it?.data ?: mutableListOf() },
-            error = { _, message ->
-                ToastUtils.t(message)
+            failed = { _, message ->
+                ToastUtils.showShort(message)
                 audits.value = mutableListOf()
             }
         )
     }
 
     fun attendanceByDate(classId: String, date: String, type: String) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         param["team_id"] = classId
         param["date"] = date
         param["type"] = type
-        request(
-            block = { HttpProxy.webService.attendanceByDate(param) },
+        launch(
+            call = { CalendarSaveCall(param)() },
             success = {
                 resultLiveData.value = it
-                classIndex(classId)
+                CalendarSaveAction(date, this, classId)(it)
             }
         )
     }
 
     fun changeStudentReadType(userId: Int, type: Int) {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         param["student_id"] = userId
         param["type"] = type
-        request(
-            block = { HttpProxy.webService.changeStudentReadType(param) },
+        launch(
+            call = { ChangeStudentReadTypeCall(param)() },
             success = { readTypeResult.value = it }
         )
     }
 
-    fun classIndex(classId: String) {
-        val param = mutableMapOf<String, Any>()
+    fun loadClassIndex(classId: String) {
+        val param = mutableMapOf<String, Any?>()
         param["team_id"] = classId
-        request(
-            block = { HttpProxy.webService.classIndex(param) },
-            success = { classIndexResult.value = it },
-            error = { _, message ->
-                ToastUtils.t(message)
-                classIndexResult.value = null
+        launch(
+            call = { ClassIndexCall(param)() },
+            success = { classIndex.value = it },
+            failed = { _, message ->
+                ToastUtils.showShort(message)
+                classIndex.value = null
             }
         )
     }

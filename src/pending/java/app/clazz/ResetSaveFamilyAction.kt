@@ -9,7 +9,7 @@ class ResetSaveFamilyAction(
     private val flag: String,
     private val items: ArrayList<RestSlot>,
     private val viewModel: ClassViewModel,
-    private val name: String,
+    private val name: String?,
     private val id: String,
     private val relation: String?
 ) {

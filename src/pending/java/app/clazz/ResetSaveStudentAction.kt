@@ -9,7 +9,7 @@ class ResetSaveStudentAction(
     private val flag: String,
     private val items: ArrayList<RestSlot>,
     private val viewModel: ClassViewModel,
-    private val name: String,
+    private val name: String?,
     private val code: String?
 ) {
     /**

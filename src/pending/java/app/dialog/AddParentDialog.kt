@@ -116,7 +116,7 @@ class AddParentDialog : ViewModelDialogFragment<FamilyMemberViewModel, DialogAdd
     override fun bindViewModel(vm: FamilyMemberViewModel) {
         // Any emitted result notifies the listener and closes the dialog; the listener runs first
         // so it sees the dialog still attached.
-        vm.addResult.observe(this) {
+        vm.resultLiveData.observe(this) {
             onChangeListener?.invoke()
             dismissSafely()
         }

@@ -25,11 +25,11 @@ class ShareDialog : ViewModelDialogFragment<CommonViewModel, DialogShareBinding>
     override fun initBinding(binding: DialogShareBinding) {
         // The request starts when the views are built; its result arrives later through
         // bindViewModel.
-        viewModel.fetchShareConfig()
+        viewModel.fetchShareInfo()
     }
 
     override fun bindViewModel(vm: CommonViewModel) {
-        vm.getShareConfig().observe(this) { data ->
+        vm.shareInfo.observe(this) { data ->
             shareInfo = data
         }
     }

@@ -47,7 +47,7 @@ class SplashDialog : ViewModelDialogFragment<LoginViewModel, DialogSplashBinding
     override fun bindViewModel(vm: LoginViewModel) {
         // The pair's first value is an agreement type code. An unknown code maps to an empty URL,
         // and a page opens only when both the URL and the content are non-empty.
-        viewModel.loggedIn().observe(this) { pair ->
+        viewModel.agreement.observe(this) { pair ->
             val content = pair.second
             val url = when (pair.first) {
                 AgreementType.USER.code -> AgreementType.USER.desc
@@ -71,7 +71,8 @@ class SplashDialog : ViewModelDialogFragment<LoginViewModel, DialogSplashBinding
     private fun onConfirmClick(view: View) {
         Logger.log("===${onConfirm}")
         // The session is cleared before the callback runs, so the callback sees an empty session.
-        SessionManager.clear()
+        SessionManager.clearUserData()
+        SessionManager.setAgreePrivacy()
         onConfirm?.invoke()
         // Both buttons dismiss; only confirm runs onConfirm, which may be null and is then
         // skipped.

@@ -43,7 +43,7 @@ object LockController {
         val engine = PictureEngineProvider.getEngine()
         when (session.task?.type) {
             "tomato" -> {
-                val totalTime: Long = session.task?.tomato?.totalTime ?: 0L
+                val totalTime: Long = session.task?.tomato?.getTotalTime() ?: 0L
                 val useTime = session.task?.tomato?.use_time.toIntOrDefault(0)
 
                 // use_time is in seconds and totalTime in milliseconds. With totalTime 1500000 and
@@ -153,7 +153,7 @@ object LockController {
         }
 
         // Ticks every 200 ms on the main thread until cancelled. Listeners receive the tick index.
-        timerTask = scheduleInterval(200, TimeUnit.MILLISECONDS, count = Long.MAX_VALUE, repeat = true, dispatcher = Dispatchers.Main) {
+        timerTask = scheduleInterval(200, TimeUnit.MILLISECONDS, maxCount = Long.MAX_VALUE, dispatch = true, dispatcher = Dispatchers.Main) {
             if (it == 0L) {
                 session.startTime = System.currentTimeMillis()
             }
@@ -185,7 +185,7 @@ object LockController {
         }
 
         // Same tick loop as startLock, but the end is driven by the tomato's totalTime.
-        timerTask = scheduleInterval(200, TimeUnit.MILLISECONDS, count = Long.MAX_VALUE, repeat = true, dispatcher = Dispatchers.Main) {
+        timerTask = scheduleInterval(200, TimeUnit.MILLISECONDS, maxCount = Long.MAX_VALUE, dispatch = true, dispatcher = Dispatchers.Main) {
             if (it == 0L) {
                 session.startTime = System.currentTimeMillis()
             }
@@ -198,11 +198,11 @@ object LockController {
             // 1200000 ms more.
             if (session.active && tomato != null && (System.currentTimeMillis() - session.startTime + tomato.use_time.toIntOrDefault(
                     0
-                ) * 1000 >= tomato.totalTime)
+                ) * 1000 >= tomato.getTotalTime())
             ) {
                 // Storing the full duration in seconds makes recordSession report the tomato as
                 // finished.
-                tomato.use_time = (tomato.totalTime / 1000).toString() // 转秒
+                tomato.use_time = (tomato.getTotalTime() / 1000).toString() // 转秒
                 session.exitable = true
                 EventBus.getDefault().post(EventMessage("MESSAGE_LOCK_END"))
                 finishSession()
@@ -214,7 +214,7 @@ object LockController {
 
     private fun cancelTimer() {
         timerTask?.let {
-            TimerManager.cancelTask(it)
+            TimerManager.cancel(it)
         }
     }
 
@@ -226,7 +226,7 @@ object LockController {
 
         Logger.log("提交任务 模式：${session.mode}")
 
-        SessionManager.setCurrentTask(taskCurrent)
+        SessionManager.saveTaskCurrent(taskCurrent)
         // 清空会话和回调
         resetLock(true)
         session.reset()
@@ -238,11 +238,11 @@ object LockController {
         // SYSTEM_WHITE uses the system whitelist. Every other mode uses the app list for the task
         // type, with a distinct flag for "rest".
         if (session.mode == LockMode.SYSTEM_WHITE) {
-            SessionManager.systemWhiteList().forEach {
+            SessionManager.systemApps.forEach {
                 (whiteList as MutableList<AppItem2?>).add(it)
             }
         } else {
-            SessionManager.appsFor(session.task?.type != "rest").forEach {
+            SessionManager.getWhiteApps(session.task?.type != "rest").forEach {
                 (whiteList as MutableList<AppItem2?>).add(it)
             }
         }

@@ -9,7 +9,7 @@ object AddWhiteAppToast {
      * review. The list is refetched either way.
      */
     operator fun invoke(type: String, viewModel: MineViewModel) {
-        ToastUtils.t(if (type == "self") "添加成功" else "添加成功，等待审核")
+        ToastUtils.showShort(if (type == "self") "添加成功" else "添加成功，等待审核")
         viewModel.fetchWhiteApps()
     }
 }

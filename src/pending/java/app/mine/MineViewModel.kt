@@ -1,20 +1,16 @@
 package app.mine
 
 import androidx.lifecycle.MutableLiveData
-import app.base.launchOnUI
-import app.entity.ListItem
 import app.ext.str
-import app.future.ResultCode
 import app.log.Logger
-import app.model.AppEntryItem
 import app.model.AppItem
-import app.model.AppItem2
 import app.model.AppListItem
 import app.model.BillRecord
 import app.model.ContactInfo
 import app.model.FileItem
 import app.model.OrderInfo2
 import app.model.ProductItem
+import app.model.ProductSpec
 import app.model.QrcodeInfo
 import app.model.RemarkRecord
 import app.model.StateInfo
@@ -22,12 +18,14 @@ import app.model.TimerSettings
 import app.model.TitleItem
 import app.model.UserBrief
 import app.model.UserPhone
-import app.net.ApiClient
+import app.network.ApiClient
+import app.network.ResultCode
 import app.socket.SocketManager
 import app.tools.RoleChecker
 import app.tools.SessionManager
 import com.dalnetra.heteronomy.CommonViewModel
 import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.coroutines.async
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -39,12 +37,12 @@ class MineViewModel : CommonViewModel() {
     public val backImage = MutableLiveData<String>()
 
     public val smsSent = MutableLiveData<Boolean>()
-    public val studentExitValid = MutableLiveData<Boolean>()
+    public val exitCodeValid = MutableLiveData<Boolean>()
     public val musicList = MutableLiveData<List<FileItem>>()
     public val tomatoSetting = MutableLiveData<TimerSettings>()
-    public val whiteApps = MutableLiveData<List<ListItem>>()
-    public val memberList = MutableLiveData<List<AppListItem>>()
-    public val dealerDetail = MutableLiveData<ProductItem>()
+    public val whiteApps = MutableLiveData<List<MultiItemEntity>>()
+    public val memberList = MutableLiveData<List<ProductItem>>()
+    public val dealerDetail = MutableLiveData<ProductSpec?>()
     public val vipList = MutableLiveData<List<AppListItem>>()
     public val dealerTeam = MutableLiveData<List<UserBrief>>()
     public val dealerQrcode = MutableLiveData<QrcodeInfo>()
@@ -64,11 +62,11 @@ class MineViewModel : CommonViewModel() {
      * @param event 事件码
      */
     public fun sendSms(mobile: String, event: String) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         map["mobile"] = mobile
         map["event"] = event
-        launchOnUI(block = {
-            ApiClient.api.sendSms(map)
+        launch(call = {
+            SendSmsCoroutine(map)
         }, success = {
             smsSent.value = true
         })
@@ -79,14 +77,14 @@ class MineViewModel : CommonViewModel() {
      * @param code 可以为空，为空时不提交
      */
     public fun applyStudentExit(code: String?) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         if (code != null) {
             map["code"] = code
         }
-        launchOnUI(block = {
-            ApiClient.api.studentExitApply(map)
+        launch(call = {
+            StudentExitApplyCoroutine(map)
         }, success = {
-            studentExitValid.value = !code.isNullOrBlank()
+            exitCodeValid.value = !code.isNullOrBlank()
         })
     }
 
@@ -102,7 +100,7 @@ class MineViewModel : CommonViewModel() {
     public fun bindStudent(id: String, phone: String, nickName: String, username: String, school_age: String, relation: String) {
         // This goes over the socket with "c"/"a" routing keys instead of ApiClient, so no success
         // or error callback is attached here.
-        val params = linkedMapOf<String, Any?>("c" to "User", "a" to "bind_student")
+        val params = linkedMapOf<String, Any>("c" to "User", "a" to "bind_student")
         params["data"] = linkedMapOf(
             "id" to id,
             "nickname" to nickName,
@@ -112,16 +110,16 @@ class MineViewModel : CommonViewModel() {
             "relation" to relation)
         // A reply to bind_student, if any, arrives through SocketManager, not through this view
         // model's LiveData.
-        SocketManager.instance.sendMap(params)
+        SocketManager.sendMap(params)
     }
 
     public fun fetchBackgroundImageList() {
-        val map = LinkedHashMap<String, Any>()
-        launchOnUI(block = {
-            ApiClient.api.getBackgroundImageList(map)
+        val map = LinkedHashMap<String, Any?>()
+        launch(call = {
+            getBackgroundImageListCoroutine(map)
         }, success = {
             backImage.value = it?.back_image
-            SessionManager.saveBackImage(it?.back_image.str())
+            SessionManager.saveLockBackground(it?.back_image.str())
         })
     }
 
@@ -129,14 +127,14 @@ class MineViewModel : CommonViewModel() {
      * 拉取系统音乐列表
      */
     public fun fetchSystemMusicList() {
-        val map = LinkedHashMap<String, Any>()
-        launchOnUI(block = {
-            ApiClient.api.systemMusicList(map)
+        val map = LinkedHashMap<String, Any?>()
+        launch(call = {
+            systemMusicListCoroutine(map)
         }, success = {
             musicList.value = it ?: arrayListOf()
-        }, error = { _, msg ->
+        }, failed = { _, msg ->
             musicList.value = arrayListOf()
-            ToastUtils.t(msg)
+            ToastUtils.showShort(msg)
         })
     }
 
@@ -144,9 +142,9 @@ class MineViewModel : CommonViewModel() {
      * 拉取默认设置
      */
     public fun fetchTomatoSetting() {
-        val map = LinkedHashMap<String, Any>()
-        launchOnUI(block = {
-            ApiClient.api.getTomatoSetting(map)
+        val map = LinkedHashMap<String, Any?>()
+        launch(call = {
+            getTomatoSettingCoroutine(map)
         }, success = {
             tomatoSetting.value = it
         })
@@ -155,51 +153,51 @@ class MineViewModel : CommonViewModel() {
     /**
      * 更改默认设置，为空的项不提交
      */
-    public fun updateTomatoSetting(isMusic: String? = null,
-                                   isBells: Int? = null, isShake: Int? = null, rest: Int? = null, stop: Int? = null, autoStart: Int? = null) {
+    public fun updateTomatoSetting(is_music: String? = null,
+                                   is_bells: Int? = null, is_shake: Int? = null, rest: Int? = null, stop: Int? = null, auto_start: Int? = null) {
         // Only non-null arguments are sent, so a call with no arguments posts an empty map.
-        val map = LinkedHashMap<String, Any>()
-        isMusic?.also { map["is_music"] = it }
-        isBells?.also { map["is_bells"] = it }
-        isShake?.also { map["is_shake"] = it }
+        val map = LinkedHashMap<String, Any?>()
+        is_music?.also { map["is_music"] = it }
+        is_bells?.also { map["is_bells"] = it }
+        is_shake?.also { map["is_shake"] = it }
         rest?.also { map["rest"] = it }
         stop?.also { map["stop"] = it }
-        autoStart?.also { map["auto_start"] = it }
+        auto_start?.also { map["auto_start"] = it }
         // The settings are re-fetched on both success and error, so tomatoSetting always reflects
         // the server state after an update attempt.
-        launchOnUI(block = {
-            ApiClient.api.updateTomatoSetting(map)
+        launch(call = {
+            updateTomatoSettingCoroutine(map)
         }, success = {
             fetchTomatoSetting()
-            ToastUtils.t("操作成功")
-        }, error = { _, msg ->
+            ToastUtils.showShort("操作成功")
+        }, failed = { _, msg ->
             fetchTomatoSetting()
-            ToastUtils.t(msg)
+            ToastUtils.showShort(msg)
         })
     }
 
     public fun fetchDealerList() {
-        val map = LinkedHashMap<String, Any>()
-        launchOnUI(block = {
-            ApiClient.api.queryDealerList(map)
+        val map = LinkedHashMap<String, Any?>()
+        launch(call = {
+            ApiClient.apiService.getUserDealer(map)
         }, success = {
             memberList.value = it ?: arrayListOf()
-        }, error = { _, msg ->
-            ToastUtils.t(msg)
+        }, failed = { _, msg ->
+            ToastUtils.showShort(msg)
             memberList.value = arrayListOf()
         })
     }
 
     public fun fetchVipList() {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         // The VIP list is written to memberList, not vipList, so observers of vipList never see
         // this result.
-        launchOnUI(block = {
-            ApiClient.api.queryVipList(map)
+        launch(call = {
+            QueryVipListCoroutine(map)
         }, success = {
             memberList.value = it ?: arrayListOf()
-        }, error = { _, msg ->
-            ToastUtils.t(msg)
+        }, failed = { _, msg ->
+            ToastUtils.showShort(msg)
             memberList.value = arrayListOf()
         })
     }
@@ -210,47 +208,47 @@ class MineViewModel : CommonViewModel() {
             dealerDetail.value = null
             return
         }
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         map["id"] = id
-        launchOnUI(block = {
-            ApiClient.api.queryDealerDetail(map)
+        launch(call = {
+            ApiClient.apiService.getDealerDetail(map)
         }, success = {
             dealerDetail.value = it
-        }, error = { _, msg ->
-            ToastUtils.t(msg)
+        }, failed = { _, msg ->
+            ToastUtils.showShort(msg)
             dealerDetail.value = null
         })
     }
 
-    public fun applyDealer(take_name: String, take_id: String, take_mobile: String, parentId: Int?) {
-        val params = linkedMapOf<String, Any?>("c" to "User", "a" to "dealer")
+    public fun applyDealer(targetName: String, targetId: String, targetNumber: String, level: Int?) {
+        val params = linkedMapOf<String, Any>("c" to "User", "a" to "dealer")
         params["data"] = linkedMapOf(
-            "take_id" to take_id,
-            "take_name" to take_name,
-            "take_mobile" to take_mobile).apply {
-                // dealer_id is sent only for a positive parentId, and as a string. Null, zero and
+            "take_id" to targetId,
+            "take_name" to targetName,
+            "take_mobile" to targetNumber).apply {
+                // dealer_id is sent only for a positive level, and as a string. Null, zero and
                 // negative values omit the key.
-                if (parentId != null && parentId > 0) {
-                    put("dealer_id", parentId.toString())
+                if (level != null && level > 0) {
+                    put("dealer_id", level.toString())
                 }
             }
-        SocketManager.instance.sendMap(params)
+        SocketManager.sendMap(params)
     }
 
     public fun submitTakeInfo(take_name: String, take_id: String, take_mobile: String) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         map["take_name"] = take_name
         map["take_id"] = take_id
         map["take_mobile"] = take_mobile
-        launchOnUI(block = {
-            ApiClient.api.giveVip(map)
+        launch(call = {
+            giveVipCoroutine(map)
         }, success = {
-            requestResult.value = it
+            resultLiveData.value = it
         })
     }
 
     public fun fetchQqGroup() {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         // Teacher is checked before student, so a role that is both maps to "teacher". Any other
         // role falls back to "family".
         val group = RoleChecker
@@ -259,39 +257,33 @@ class MineViewModel : CommonViewModel() {
             group.isStudent() -> "study"
             else -> "family"
         }
-        launchOnUI(block = {
-            ApiClient.api.qqGroup(map)
+        launch(call = {
+            qqGroupCoroutine(map)
         }, success = {
             qqGroup.value = it
         })
     }
 
     public fun submitFeedback(nickname: String, mobile: String, content: String) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         map["content"] = content
         map["nickname"] = nickname
         map["mobile"] = mobile
-        launchOnUI(block = {
-            ApiClient.api.feedback(map)
+        launch(call = {
+            feedbackCoroutine(map)
         }, success = {
-            requestResult.value = it
+            resultLiveData.value = it
         })
     }
 
     public fun uploadWhiteApps(apps: List<AppItem>, type: String) {
-        val map = LinkedHashMap<String, Any>()
-        val list = ArrayList<AppItem2>()
-        // The list conversion and map filling run inside the block passed to launchOnUI, so apps
-        // is read when the block runs, not at call time.
-        launchOnUI(block = {
-            for (app in apps) {
-                list.add(AppItem2(app))
-            }
-            map["type"] = type
-            map["apps"] = list
-            ApiClient.api.addWhiteApp(map)
+        val map = LinkedHashMap<String, Any?>()
+        // The apps are turned into white-list rows (with their uploaded icons) inside the call,
+        // so apps is read when the call runs, not at call time.
+        launch(call = {
+            AddWhiteAppCoroutine(apps, ArrayList(), map, type)
         }, success = {
-            fetchWhiteApps()
+            AddWhiteAppToast(type, this)
         })
     }
 
@@ -302,10 +294,10 @@ class MineViewModel : CommonViewModel() {
         // Both whitelist requests start before either is awaited, so they run concurrently. Any
         // exception, including one from the first await, skips the saves below and publishes an
         // empty list instead of partial data.
-        launch {
+        launchOnUI {
             try {
-                val taskDeferred = async { ApiClient.api.taskWhiteApp() }
-                val scheduleDeferred = async { ApiClient.api.scheduleWhiteApp() }
+                val taskDeferred = async { with(QueryWhiteAppSelfCall) { invokeTyped() } }
+                val scheduleDeferred = async { with(QueryWhiteAppSuperviseCall) { invokeTyped() } }
                 val taskResult = taskDeferred.await()
                 val scheduleResult = scheduleDeferred.await()
                 // A failing result code is treated as an empty whitelist rather than an error. The
@@ -324,20 +316,20 @@ class MineViewModel : CommonViewModel() {
                     ArrayList()
                 }
                 SessionManager.saveWhiteApps(false, scheduleData)
-                val taskItems = ArrayList<AppEntryItem>()
+                val taskItems = ArrayList<AppListItem>()
                 for (app in taskData) {
-                    taskItems.add(AppEntryItem(app))
+                    taskItems.add(AppListItem(app))
                 }
-                val items = ArrayList<ListItem>()
+                val items = ArrayList<MultiItemEntity>()
                 // A section title is added only when its section has entries. With both lists
                 // empty the published list is empty, not two bare titles.
                 if (taskItems.isNotEmpty()) {
                     items.add(TitleItem("任务/番茄钟白名单"))
                     items.addAll(taskItems)
                 }
-                val scheduleItems = ArrayList<AppEntryItem>()
+                val scheduleItems = ArrayList<AppListItem>()
                 for (app in scheduleData) {
-                    scheduleItems.add(AppEntryItem(app))
+                    scheduleItems.add(AppListItem(app))
                 }
                 if (scheduleItems.isNotEmpty()) {
                     items.add(TitleItem("作息表白名单"))
@@ -356,20 +348,20 @@ class MineViewModel : CommonViewModel() {
     }
 
     public fun deleteWhiteApp(id: String) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         map["id"] = id
-        launchOnUI(block = {
-            ApiClient.api.deleteWhiteApp(map)
+        launch(call = {
+            DeleteWhiteAppCoroutine(map)
         }, success = {
-            ToastUtils.t("删除成功")
+            ToastUtils.showShort("删除成功")
             fetchWhiteApps()
         })
     }
 
     public fun fetchAboutInfo() {
-        val map = LinkedHashMap<String, Any>()
-        launchOnUI(block = {
-            ApiClient.api.about(map)
+        val map = LinkedHashMap<String, Any?>()
+        launch(call = {
+            AboutCoroutine(map)
         }, success = {
             aboutInfo.value = it
         })
@@ -381,13 +373,13 @@ class MineViewModel : CommonViewModel() {
      * @param password 新密码
      */
     public fun changePassword(oldPassword: String, password: String) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         map["old_password"] = oldPassword
         map["password"] = password
-        launchOnUI(block = {
-            ApiClient.api.changePassword(map)
+        launch(call = {
+            changePasswordCoroutine(map)
         }, success = {
-            requestResult.value = it
+            resultLiveData.value = it
         })
     }
 
@@ -397,13 +389,13 @@ class MineViewModel : CommonViewModel() {
      * @param code 验证码
      */
     public fun changeBindPhone(phone: String, code: String) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         map["mobile"] = phone
         map["sms_code"] = code
-        launchOnUI(block = {
-            ApiClient.api.changeBindPhone(map)
+        launch(call = {
+            changeBindPhoneCoroutine(map)
         }, success = {
-            requestResult.value = it
+            resultLiveData.value = it
         })
     }
 
@@ -411,31 +403,31 @@ class MineViewModel : CommonViewModel() {
      * 申请退出登录
      */
     public fun logOffAccount() {
-        val map = LinkedHashMap<String, Any>()
-        launchOnUI(block = {
-            ApiClient.api.accountLogoff(map)
+        val map = LinkedHashMap<String, Any?>()
+        launch(call = {
+            AccountLogoffCoroutine(map)
         }, success = {
             accountLogoffResult.value = it
         })
     }
 
     public fun bindAlipay(nickname: String, account: String, code: String) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         map["nickname"] = nickname
         map["account"] = account
         map["sms_code"] = code
-        launchOnUI(block = {
-            ApiClient.api.bindAlipay(map)
+        launch(call = {
+            BindAlipayCoroutine(map)
         }, success = {
-            requestResult.value = it
+            resultLiveData.value = it
         })
     }
 
     public fun bindWeChat(code: String) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         map["code"] = code
-        launchOnUI(block = {
-            ApiClient.api.bindWeChat(map)
+        launch(call = {
+            bindWeChatCoroutine(map)
         }, success = {
             wechatBindResult.value = it
         })
@@ -444,25 +436,25 @@ class MineViewModel : CommonViewModel() {
     /**
      * 修改资料，为空的项沿用当前用户资料
      */
-    public fun changeProfile(name: String? = null, date: String? = null, image: String? = null, gender: Int? = null, rName: String? = null) {
-        val map = LinkedHashMap<String, Any>()
+    public fun updateProfile(nickname: String? = null, birthday: String? = null, avatar: String? = null, gender: Int? = null, realname: String? = null) {
+        val map = LinkedHashMap<String, Any?>()
         // Blank or null text fields fall back to the stored profile, and a missing profile falls
         // back to str() of null.
-        val profile = SessionManager.getUserProfile()
-        if (name.isNullOrBlank()) {
+        val profile = SessionManager.userProfile
+        if (nickname.isNullOrBlank()) {
             map["nickname"] = profile?.nickname.str()
         } else {
-            map["nickname"] = name
+            map["nickname"] = nickname
         }
-        if (date.isNullOrBlank()) {
+        if (birthday.isNullOrBlank()) {
             map["birthday"] = profile?.birthday.str()
         } else {
-            map["birthday"] = date
+            map["birthday"] = birthday
         }
-        if (image.isNullOrBlank()) {
+        if (avatar.isNullOrBlank()) {
             map["avatar"] = profile?.avatar.str()
         } else {
-            map["avatar"] = image
+            map["avatar"] = avatar
         }
         // gender falls back to the stored profile value, or 0 when there is no profile.
         if (gender == null) {
@@ -470,17 +462,17 @@ class MineViewModel : CommonViewModel() {
         } else {
             map["gender"] = gender
         }
-        // realname is checked only for null, unlike the other text fields. An empty or blank rName
-        // is sent as-is and can clear the real name.
-        if (rName == null) {
+        // realname is checked only for null, unlike the other text fields. An empty or blank
+        // realname is sent as-is and can clear the real name.
+        if (realname == null) {
             map["realname"] = profile?.realname.str()
         } else {
-            map["realname"] = rName
+            map["realname"] = realname
         }
-        launchOnUI(block = {
-            ApiClient.api.changeProfile(map)
+        launch(call = {
+            changeProfileCoroutine(map)
         }, success = {
-            requestResult.value = it
+            resultLiveData.value = it
         })
     }
 
@@ -489,44 +481,44 @@ class MineViewModel : CommonViewModel() {
      * @param image 图像地址
      */
     public fun changeBackgroundImage(image: String) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         map["back_image"] = image
-        launchOnUI(block = {
-            ApiClient.api.changeBackgroundImage(map)
+        launch(call = {
+            changeBackgroundImageCoroutine(map)
         }, success = {
-            requestResult.value = it
+            resultLiveData.value = it
         })
     }
     public fun fetchDealerTeam(sign: Boolean, page: Int) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         // With sign false the type key is omitted entirely rather than sent with another value.
         if (sign) {
             map["type"] = "dealer"
         }
         map["page"] = page
-        launchOnUI(block = {
-            ApiClient.api.dealerTeam(map)
+        launch(call = {
+            DealerTeamCoroutine(map)
         }, success = {
             dealerTeam.value = it?.data ?: arrayListOf()
-        }, error = { _, msg ->
-            ToastUtils.t(msg)
+        }, failed = { _, msg ->
+            ToastUtils.showShort(msg)
             dealerTeam.value = arrayListOf()
         })
     }
 
     public fun fetchDealerQrcode() {
-        val map = LinkedHashMap<String, Any>()
-        launchOnUI(block = {
-            ApiClient.api.dealerQrcode(map)
+        val map = LinkedHashMap<String, Any?>()
+        launch(call = {
+            ApiClient.apiService.getDealerQrcode(map)
         }, success = {
             dealerQrcode.value = it
         })
     }
 
     public fun fetchDealerChangeLog() {
-        val map = LinkedHashMap<String, Any>()
-        launchOnUI(block = {
-            ApiClient.api.dealerChangeLog(map)
+        val map = LinkedHashMap<String, Any?>()
+        launch(call = {
+            dealerChangeLogCoroutine(map)
         }, success = {
             dealerChangeLog.value = it
         })
@@ -534,18 +526,18 @@ class MineViewModel : CommonViewModel() {
 
 
     public fun fetchDealerMoneyList(page: Int, month: String) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         map["page"] = page
         map["month"] = month
-        launchOnUI(block = {
-            ApiClient.api.dealerMoneyList(map)
+        launch(call = {
+            dealerMoneyListCoroutine(map)
         }, success = {
             dealerMoneyList.value = it?.data ?: arrayListOf()
         })
     }
 
     public fun fetchDealerOrders(userId: String, sign: Boolean, page: Int) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         // As in fetchDealerTeam, "dealer" is the only type value ever sent, and only when sign is
         // true.
         if (sign) {
@@ -553,31 +545,31 @@ class MineViewModel : CommonViewModel() {
         }
         map["page"] = page
         map["user_id"] = userId
-        launchOnUI(block = {
-            ApiClient.api.dealerOrder(map)
+        launch(call = {
+            ApiClient.apiService.getDealerOrders(map)
         }, success = {
             dealerOrders.value = it?.data ?: arrayListOf()
-        }, error = { _, msg ->
-            ToastUtils.t(msg)
+        }, failed = { _, msg ->
+            ToastUtils.showShort(msg)
             dealerOrders.value = arrayListOf()
         })
     }
 
     public fun fetchMyMessages(page: Int) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         map["page"] = page
-        launchOnUI(block = {
-            ApiClient.api.myMessage(map)
+        launch(call = {
+            myMessageCoroutine(map)
         }, success = {
             myMessages.value = it?.data ?: arrayListOf()
-        }, error = { _, msg ->
-            ToastUtils.t(msg)
+        }, failed = { _, msg ->
+            ToastUtils.showShort(msg)
             myMessages.value = arrayListOf()
         })
     }
 
     public fun withdrawDealerMoney(money: String, wechat: Boolean) {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         map["money"] = money
         // Any false wechat flag selects "alipay". No third pay method can be sent from here.
         map["pay_method"] = if (wechat) {
@@ -585,8 +577,8 @@ class MineViewModel : CommonViewModel() {
         } else {
             "alipay"
         }
-        launchOnUI(block = {
-            ApiClient.api.dealerWithdraw(map)
+        launch(call = {
+            DealerWithdrawCoroutine(map)
         }, success = {
             withdrawResult.value = it
         })

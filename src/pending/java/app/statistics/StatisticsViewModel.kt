@@ -12,17 +12,17 @@ import com.dalnetra.heteronomy.common.appusage.AppUsageTimeManager
 import com.blankj.utilcode.util.ToastUtils
 
 class StatisticsViewModel : CommonViewModel() {
-    val appUsageList = MutableLiveData<List<PercentageData>>()
-    val userStatistics = MutableLiveData<StudyReport?>()
+    val localAppUsage = MutableLiveData<List<PercentageData>>()
+    val statistics = MutableLiveData<StudyReport?>()
     val chartData = MutableLiveData<Pair<Boolean, ArrayList<StatisticsItem>>>()
-    val teacherStatistics = MutableLiveData<StudentStatistics>()
+    val statisticsData = MutableLiveData<StudentStatistics>()
 
-    fun loadAppUsageTime(context: Context) {
-        launchOnUI(false,{
-            AppUsageTimeManager(context).getUsageSummaries(0)
+    fun loadLocalAppUsage(context: Context) {
+        launch(false,{
+            AppUsageTimeManager(context).calculateLastDayUsageTime(0)
         },{
             // Needs two passes because every share depends on the total of all items.
-            var totalMinutes = 0
+            var totalMinutes = 0L
             val launcherInfoList = ArrayList<PercentageData>()
             for (item in it.orEmpty()) {
                 totalMinutes += item.usageTime
@@ -33,11 +33,11 @@ class StatisticsViewModel : CommonViewModel() {
                 info.percentage = item.usageTime * 1.0F / totalMinutes
                 launcherInfoList.add(info)
             }
-            appUsageList.value = launcherInfoList
+            localAppUsage.value = launcherInfoList
         },{ code, msg ->
-            ToastUtils.t(msg)
+            ToastUtils.showShort(msg)
             // Posts an empty list on failure, so observers still get a value.
-            appUsageList.value = ArrayList<PercentageData>()
+            localAppUsage.value = ArrayList<PercentageData>()
         })
 
     }
@@ -47,41 +47,41 @@ class StatisticsViewModel : CommonViewModel() {
      *
      * @param classId    班级id
      */
-    fun loadTeacherTaskStatics(classId:String, time:String) {
-        val params = mutableMapOf<String, Any>()
+    fun loadStatistics(classId:String, time:String) {
+        val params = mutableMapOf<String, Any?>()
         // The class id is sent as team_id.
         params["team_id"] = classId
         params["time"] = time
-        launchOnUI(false, { ApiClient.getApiService().getTeacherStatistic(params) },
-                { teacherStatistics.value = it })
+        launch(false, { ApiClient.apiService.getTeacherStatistic(params) },
+                { statisticsData.value = it })
     }
     /**
      * 用户各项统计信息
      *
      * @param userId 用户id
      */
-    fun loadUserTaskStatics(userId:String?) {
-        val params = mutableMapOf<String, Any>()
+    fun loadStatistics(userId:String?) {
+        val params = mutableMapOf<String, Any?>()
         // A null or blank userId leaves out student_id from the request.
         if(userId!=null&&!userId.isBlank())
             params["student_id"] = userId
-        launchOnUI(false, { ApiClient.getApiService().getTaskStatistic(params) },
-                { userStatistics.value = it })
+        launch(false, { ApiClient.apiService.getTaskStatistic(params) },
+                { statistics.value = it })
     }
 
     /**
      * @param userId 用户id
      * @param isTask        true -> 统计任务量  false -> 统计番茄量
      */
-    fun loadUserTaskChart(userId:String?,isTask:Boolean,time:String) {
-        val params = mutableMapOf<String, Any>()
+    fun loadChartData(userId:String?,isTask:Boolean,time:String) {
+        val params = mutableMapOf<String, Any?>()
         if(userId!=null&&!userId.isBlank())
             params["student_id"] = userId
         // Picks which counts come back: "task" gives number and rate, "tomato" gives number and
         // use time.
         params["type"] = if (isTask) "task" else "tomato"
         params["time"] = time
-        launchOnUI(false, { ApiClient.getApiService().getTaskEchart(params) },
+        launch(false, { ApiClient.apiService.getTaskEchart(params) },
                 {
                     val statisticsItems = ArrayList<StatisticsItem>()
                     // A null response still posts an empty list.

@@ -26,7 +26,7 @@ class BaseViewModelTest {
         var session: LoginSession? = null
 
         fun login(phone: String) = launch(call = {
-            ApiClient.getApiService().login(mutableMapOf("mobile" to phone, "password" to "secret"))
+            ApiClient.apiService.login(mutableMapOf("mobile" to phone, "password" to "secret"))
         }, success = { session = it })
     }
 

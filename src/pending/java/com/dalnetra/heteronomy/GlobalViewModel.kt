@@ -35,7 +35,7 @@ class GlobalViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     fun scheduleConfirm(type: Int, useTime: Int) {
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, Any?>()
         params["mode"] = type
         params["use_time"] = useTime
         viewModelScope.launch {
@@ -52,7 +52,7 @@ class GlobalViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     fun taskConfirm(id: String, useTime: Int, status: Boolean) {
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, Any?>()
         params["id"] = id
         params["use_time"] = useTime
         // The server receives the flag as 1 or 0, not as a boolean.
@@ -69,7 +69,7 @@ class GlobalViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     fun tomatoConfirm(tomatoId: String, useTime: Int, status: Boolean) {
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, Any?>()
         params["tomato_id"] = tomatoId
         params["use_time"] = useTime
         params["status"] = if (status) 1 else 0

@@ -40,22 +40,21 @@ import app.dialog.NoticeDialog
 import app.dialog.NoticeDialog2
 import app.dialog.StudentCodeDialog
 import app.model.EventMessage
-import app.model.StudentExitCodeBean
+import app.model.CheckinRecord
 import app.lock.LockController
 import app.lock.LockMode
 
 class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
 
-    override val pageTitle: String
-        get() = ""
+    override fun getPageTitle(): String = ""
 
     override fun isEventBusEnabled() = true
 
     override val viewModel: CommonViewModel by viewModels()
 
-    override fun createTitleBar(): Void? = null
+    override fun createTitleBar(): View? = null
 
-    override fun setupBinding(binding: ActivityMainBinding) {
+    override fun initBinding(binding: ActivityMainBinding) {
         // 保持空
     }
 
@@ -63,7 +62,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
 
     private val tabNames = mutableListOf<String>()
 
-    override fun initViews(binding: ActivityMainBinding) {
+    override fun afterBinding(binding: ActivityMainBinding) {
         // Tells EventBus subscribers that the main page is showing. This is posted before the
         // pager and the receiver are set up.
         EventBus.getDefault().post(EventMessage("MESSAGE_PAGE_MAIN"))
@@ -80,7 +79,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
         // 每10秒检查一次
         scheduleInterval(
             10, TimeUnit.SECONDS,
-            count = Long.MAX_VALUE, immediate = true, context = Dispatchers.Main
+            maxCount = Long.MAX_VALUE, dispatch = true, dispatcher = Dispatchers.Main
         ) {
             // Reconnects only while no ADB implementation is held. The tick runs every 10 seconds
             // on the main dispatcher, fires once right away, and uses Long.MAX_VALUE as its count,
@@ -112,7 +111,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
                     // Looks up an existing dialog by tag and re-shows it, so a repeated emission
                     // does not stack a second copy. The lookup and showTagged must use the same
                     // tag string.
-                    val dialog: BindingDialogFragment? =
+                    val dialog: BindingDialogFragment<*>? =
                         manger.findFragmentByTag("BindStudentApplyDialog") as? NoticeDialog2
                     if (dialog != null) {
                         try {
@@ -122,7 +121,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
                     } else {
                         NoticeDialog2()
                             .setTitle("关系绑定")
-                            .setMessage(
+                            .setContent(
                                 "$toUserName（ID:$toStudentId）将您绑定为TA的学生！"
                             )
                             .setCancel("拒绝", View.OnClickListener {
@@ -130,7 +129,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
                             })
                             .setConfirm("同意", View.OnClickListener {
                                 acceptBind(tUserId, it)
-                            }).showTagged(manger, "BindStudentApplyDialog")
+                            }).showDialog(manger, "BindStudentApplyDialog")
                     }
                 }
             }
@@ -141,7 +140,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
                 postSafely {
                     val fromName = it.send_name
                     val manger = getActiveFragmentManager()
-                    val dialog: BindingDialogFragment? =
+                    val dialog: BindingDialogFragment<*>? =
                         manger.findFragmentByTag("DealerChangeApplyDialog") as? NoticeDialog2
                     if (dialog != null) {
                         try {
@@ -151,7 +150,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
                     } else {
                         NoticeDialog2()
                             .setTitle("转让提示")
-                            .setMessage(
+                            .setContent(
                                 "$fromName" + "将导销商转让给你"
                             )
                             .setCancel("拒绝", View.OnClickListener {
@@ -159,7 +158,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
                             })
                             .setConfirm("同意", View.OnClickListener {
                                 acceptDealerChange(id, it)
-                            }).showTagged(manger, "DealerChangeApplyDialog")
+                            }).showDialog(manger, "DealerChangeApplyDialog")
                     }
                 }
             }
@@ -169,7 +168,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
                 val manger = getActiveFragmentManager()
                 // A null or empty list shows nothing.
                 it?.takeIf { it.isNotEmpty() }?.let { vips ->
-                    val dialog: BindingDialogFragment? =
+                    val dialog: BindingDialogFragment<*>? =
                         manger.findFragmentByTag("StudentCodeDialog") as? StudentCodeDialog
                     if (dialog != null) {
                         try {
@@ -179,8 +178,8 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
                     } else {
                         // This cast assumes the observed list is really an ArrayList. Any other
                         // List type throws here, and postSafely swallows the exception.
-                        StudentCodeDialog.newInstance(vips as ArrayList<StudentExitCodeBean>)
-                            .showTagged(manger, "StudentCodeDialog")
+                        StudentCodeDialog.newInstance(vips as ArrayList<CheckinRecord>)
+                            .showDialog(manger, "StudentCodeDialog")
                     }
                 }
             }
@@ -321,7 +320,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
         } else {
             postSafely {
                 getActiveFragmentManager().let { mng ->
-                    val f: BindingDialogFragment? =
+                    val f: BindingDialogFragment<*>? =
                         mng.findFragmentByTag("CheckUserPermissionDialog") as? NoticeDialog2
                     if (f != null) {
                         try {
@@ -331,7 +330,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
                     } else {
                         NoticeDialog2()
                             .setTitle("提示")
-                            .setMessage("温馨提示：需要开启App运行的必要权限，否则无法执行任务/番茄钟。").setCancel(
+                            .setContent("温馨提示：需要开启App运行的必要权限，否则无法执行任务/番茄钟。").setCancel(
                                 "取消", View.OnClickListener {
                                     this@MainActivity.skipPermissionCheck(it)
                                 }
@@ -339,7 +338,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
                             .setConfirm("去设置", View.OnClickListener {
                                 this@MainActivity.openSettingsClick(it)
                             })
-                            .showTagged(mng, "CheckUserPermissionDialog")
+                            .showDialog(mng, "CheckUserPermissionDialog")
                     }
                 }
             }
@@ -380,7 +379,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
             "MESSAGE_LOCK_START" -> {
                 // Only white-list mode reloads the lock app list. Other modes ignore the lock
                 // start event.
-                if (LockController.getSession().getMode() == LockMode.WHITE) {
+                if (LockController.session.mode == LockMode.WHITE) {
                     viewModel.queryLockApps(this)
                 }
             }
@@ -397,7 +396,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
             }
             "MESSAGE_STUDENT_EXIT" -> {
                 // 处理学生退出
-                handleStudentExit(message.data as? StudentExitCodeBean)
+                handleStudentExit(message.data as? CheckinRecord)
             }
             "MESSAGE_BIND_STUDENT_APPLY" -> {
                 // 查询绑定关系
@@ -421,7 +420,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
     /**
      * 学生退出处理：仅班主任/老师账号执行
      */
-    private fun handleStudentExit(checkin: StudentExitCodeBean? = null) {
+    private fun handleStudentExit(checkin: CheckinRecord? = null) {
         val isTeacher = RoleChecker.isTeacher()
         when {
             RoleChecker.isStudentHead() || isTeacher -> {

@@ -3,8 +3,8 @@ package com.dalnetra.heteronomy
 import app.model.AppItem
 
 /**
- * Each invocation saves the given list through App.saveLockApps.
+ * Each invocation keeps the given list as the app list of App.AppConfig.
  */
 fun queryLockCanUseAppStoreContinuation(): suspend (List<AppItem>) -> Unit = { item ->
-	App.saveLockApps(item)
+	App.AppConfig.setAppList(item)
 }

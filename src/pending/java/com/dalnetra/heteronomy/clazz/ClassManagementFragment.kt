@@ -132,7 +132,7 @@ class ClassManagementFragment :
     }
 
     override fun observeViewModel(vm: ClassViewModel) {
-        vm.editResult.observe(this) {
+        vm.joinClassLiveData.observe(this) {
             ToastUtils.t("申请成功,等待审核中")
         }
 
@@ -142,13 +142,13 @@ class ClassManagementFragment :
         }
 
         // A processed request can change membership, so the class list is fetched again.
-        vm.pendingResult.observe(this) {
+        vm.exitResult.observe(this) {
             reloadClasses()
         }
 
         // This ends the spinner for both the first load and a pull-to-refresh, and it reveals the
         // layout that was hidden until data arrived.
-        vm.audits.observe(this) { data ->
+        vm.classListData.observe(this) { data ->
             binding.smartRefreshLayout.visibility = View.VISIBLE
             binding.smartRefreshLayout.finishRefresh()
             classList = data
@@ -178,7 +178,7 @@ class ClassManagementFragment :
     }
 
     fun reloadClasses() {
-        viewModel.queryClassList()
+        viewModel.loadClassList()
     }
 
     private fun updateSelectedClassUi() {

@@ -44,7 +44,7 @@ class CheckDetailActivity : ViewModelActivity<ClassViewModel, ActivityCheckDetai
         }
         binding.agreeText.onClick {
             auditBean?.id?.also {
-                viewModel.reviewAudit(it,true)
+                viewModel.auditAction(it,true)
             }
         }
     }
@@ -77,7 +77,7 @@ class CheckDetailActivity : ViewModelActivity<ClassViewModel, ActivityCheckDetai
     override fun bindViewModel(vm: ClassViewModel) {
         // On success this broadcasts MESSAGE_CHECK. This screen closes itself when that message
         // comes back through the event bus, and any other subscriber can refresh at the same time.
-        vm.getSuccessLiveData().h(this) {
+        vm.resultLiveData.h(this) {
             ToastUtils.t("操作成功")
             c_2.c().j(EventMessage("MESSAGE_CHECK"))
         }

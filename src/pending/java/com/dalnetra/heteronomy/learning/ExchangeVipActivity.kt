@@ -58,7 +58,7 @@ class ExchangeVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityExc
     override fun bindViewModel(vm: FamilyMemberViewModel) {
         // The event is posted before finish so that listeners, such as the student list, update
         // their VIP status.
-        viewModel.getSuccessLiveData().h(this) {
+        viewModel.resultLiveData.h(this) {
             c_2.c().j(EventMessage("MESSAGE_STUDENT_VIP_CHANGE"))
             ToastUtils.t("兑换成功")
             this.finish()

@@ -165,18 +165,18 @@ class LearningSituationFragment :
     private fun refreshData() {
         // The refresh layout's state is reset before both lists are requested again.
         binding.smartRefreshLayout.I(true)
-        familyViewModel.loadStudentList()
+        familyViewModel.queryFamilyStudentList()
         familyViewModel.loadFamilyMessages(page)
     }
 
     /** 订阅 ViewModel 数据变化（家庭成员数据 + 消息数据） */
     override fun observeViewModel(vm: FamilyMemberViewModel) {
         // 监听学生列表数据
-        familyViewModel.getStudentList().observe(this) { familyMembers ->
+        familyViewModel.students.observe(this) { familyMembers ->
             studentAdapter.a0(familyMembers)
         }
         // 监听学生的使用应用报表数据，用于控制列表展示与空态
-        familyViewModel.getMessages().observe(this) { messages ->
+        familyViewModel.messages.observe(this) { messages ->
             binding.smartRefreshLayout.x()
             // Page 1 means a fresh load from pull-to-refresh, an event or the first load, so old
             // rows are dropped; any later page is appended to what is already shown.
@@ -193,7 +193,7 @@ class LearningSituationFragment :
             appUsageAdapter.notifyDataSetChanged()
         }
         // 监听会员绑定结果，绑定成功后刷新数据
-        vm.getResultLiveData().observe(this) {
+        vm.resultLiveData.observe(this) {
             refreshData()
             ToastUtils.t("会员绑定成功")
         }

@@ -191,7 +191,7 @@ class ParentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activity
     }
 
     override fun ClassViewModel.observeData() {
-        viewModel.getFamilyRestDetail().observe(this@ParentScheduleSettingActivity) { schedule ->
+        viewModel.familyRestDetail.observe(this@ParentScheduleSettingActivity) { schedule ->
             scheduleData = schedule
             updateSetOpenTimeState(true)
             val team = schedule.team

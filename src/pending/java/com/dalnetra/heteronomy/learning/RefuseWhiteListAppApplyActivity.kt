@@ -55,7 +55,7 @@ class RefuseWhiteListAppApplyActivity :
             if (isTeacher) {
                 viewModel.auditAction(auditId, false, reason)
             } else {
-                viewModel.refuseStudentWhiteApp(appId.nonNull(), reason, false)
+                viewModel.checkStudentWhiteApp(appId.nonNull(), reason, false)
             }
         }
     }

@@ -107,7 +107,7 @@ class StudentInfoActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStu
         }
         // Any actionResult value is treated as a successful free-VIP binding, and the data is
         // refreshed so the new expiry shows.
-        vm.actionResult.observe(this) {
+        vm.resultLiveData.observe(this) {
             loadStudentInfo()
             ToastUtils.t("会员绑定成功")
         }

@@ -114,7 +114,7 @@ class StudentVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStud
         }
 
         // Packages come back through members, which observeViewModel feeds into the adapter.
-        getViewModel().queryClassList()
+        getViewModel().queryStudentVipList()
         val gridLayoutManager = GridLayoutManager(this@StudentVipActivity, 3)
         allRecyclerView.addItemDecoration(
             SpaceItemDecoration(
@@ -132,7 +132,7 @@ class StudentVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStud
         }
         // The Triple's third, first and second members go to handlePay in that order, together
         // with the handler that gets the result.
-        result.observe(this@StudentVipActivity) {
+        dealerPay.observe(this@StudentVipActivity) {
             PayResultHelper.handlePay(this@StudentVipActivity,it.third,it.first,handler,it.second)
         }
     }

@@ -85,7 +85,7 @@ class WhiteListAppApplyActivity : ViewModelActivity<FamilyMemberViewModel, Activ
     }
 
     override fun FamilyMemberViewModel.bindViewModel() {
-        actionResult.observe(this@WhiteListAppApplyActivity) {
+        resultLiveData.observe(this@WhiteListAppApplyActivity) {
             loadApplyState()
         }
         whiteAppParent.observe(this@WhiteListAppApplyActivity) {

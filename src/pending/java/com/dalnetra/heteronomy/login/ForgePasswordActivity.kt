@@ -11,9 +11,8 @@ import com.blankj.utilcode.util.ToastUtils
 
 class ForgePasswordActivity : ViewModelActivity<LoginViewModel, ActivityForgetPasswordBinding>() {
 
-    private val viewModel by viewModels<LoginViewModel>()
+    override val viewModel by viewModels<LoginViewModel>()
 
-    override fun getViewModel(): LoginViewModel = viewModel
 
     /**
      * Counts down 60 seconds in 1-second ticks; the send-code button stays disabled until onFinish
@@ -32,12 +31,12 @@ class ForgePasswordActivity : ViewModelActivity<LoginViewModel, ActivityForgetPa
         }
     }
 
-    override fun initView(binding: ActivityForgetPasswordBinding) {
+    override fun initBinding(binding: ActivityForgetPasswordBinding) {
         // 发送验证码
         binding.sendCodeText.onClick {
             val phone = binding.phoneEdit.text.toString()
             if (phone.isBlank()) {
-                ToastUtils.t("请输入手机号码")
+                ToastUtils.showShort("请输入手机号码")
                 return@onClick
             }
             // The request type passed here is "register" even though this screen resets a
@@ -49,13 +48,13 @@ class ForgePasswordActivity : ViewModelActivity<LoginViewModel, ActivityForgetPa
         binding.sureText.onClick {
             val phone = binding.phoneEdit.text.toString()
             if (phone.isBlank()) {
-                ToastUtils.t("请输入您的手机号码")
+                ToastUtils.showShort("请输入您的手机号码")
                 return@onClick
             }
             // Only 11-digit numbers beginning with 1 pass; the send-code button checks only for
             // blank input.
             if (phone.length != 11 || !phone.startsWith("1")) {
-                ToastUtils.t("请输入正确的手机号码")
+                ToastUtils.showShort("请输入正确的手机号码")
                 return@onClick
             }
 
@@ -63,38 +62,38 @@ class ForgePasswordActivity : ViewModelActivity<LoginViewModel, ActivityForgetPa
             // Length is counted after trimming, so surrounding spaces do not count toward the 6 to
             // 16 limit.
             if (password.length < 6 || password.length > 16) {
-                ToastUtils.t("请输入6到16位的密码")
+                ToastUtils.showShort("请输入6到16位的密码")
                 return@onClick
             }
 
             val rePassword = binding.rePasswordEdit.text.toString().trim()
             if (password != rePassword) {
-                ToastUtils.t("两次密码输入不一致")
+                ToastUtils.showShort("两次密码输入不一致")
                 return@onClick
             }
 
             val code = binding.codeEdit.text.toString().trim()
             if (code.isBlank()) {
-                ToastUtils.t("请输入验证码")
+                ToastUtils.showShort("请输入验证码")
                 return@onClick
             }
             viewModel.forgetPassword(phone, code, password)
         }
     }
 
-    override fun initData(binding: ActivityForgetPasswordBinding) {
+    override fun afterBinding(binding: ActivityForgetPasswordBinding) {
     }
 
-    override fun observeViewModel(viewModel: LoginViewModel) {
+    override fun bindViewModel(viewModel: LoginViewModel) {
         // 观察发送验证码结果
-        getViewModel().loggedIn.observe(this) {
-            ToastUtils.t("发送验证码成功")
+        viewModel.loggedIn.observe(this) {
+            ToastUtils.showShort("发送验证码成功")
             countDownTimer.start()
         }
 
         // 观察重置密码结果
-        getViewModel().resultLiveData.observe(this) {
-            ToastUtils.t("重置密码成功")
+        viewModel.resultLiveData.observe(this) {
+            ToastUtils.showShort("重置密码成功")
             finish()
         }
     }

@@ -22,15 +22,14 @@ import org.greenrobot.eventbus.ThreadMode
 
 class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() {
 
-    private val viewModel by viewModels<LoginViewModel>()
+    override val viewModel by viewModels<LoginViewModel>()
 
     override fun isEventBusEnabled(): Boolean = true
 
     override fun createTitleBar() = null
 
-    override fun getViewModel(): LoginViewModel = viewModel
 
-    override fun initView(binding: ActivityLoginBinding) {
+    override fun initBinding(binding: ActivityLoginBinding) {
         // 忘记密码
         binding.forgetPasswordText.onClick {
             startActivity(Intent(this, ForgePasswordActivity::class.java))
@@ -46,25 +45,25 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
             // Agreement consent is checked before any field, so its toast takes precedence over
             // missing input.
             if (!binding.checkBox.isChecked) {
-                ToastUtils.t("请先同意协议")
+                ToastUtils.showShort("请先同意协议")
                 return@onClick
             }
             // Neither field is trimmed or format-checked here, only tested for blank.
             val phone = binding.phoneEdit.text.toString()
             if (phone.isBlank()) {
-                ToastUtils.t("请输入手机号码")
+                ToastUtils.showShort("请输入手机号码")
                 return@onClick
             }
             val password = binding.passwordEdit.text.toString()
             if (password.isBlank()) {
-                ToastUtils.t("请输入密码")
+                ToastUtils.showShort("请输入密码")
                 return@onClick
             }
             viewModel.loginByPassword(phone, password)
         }
     }
 
-    override fun initData(binding: ActivityLoginBinding) {
+    override fun afterBinding(binding: ActivityLoginBinding) {
         val savedPhone = SessionManager.getSavedPhone()
         // A saved phone is prefilled only when it is non-null and not blank.
         if (savedPhone != null && !savedPhone.isBlank()) {
@@ -80,19 +79,19 @@ class LoginActivity : ViewModelActivity<LoginViewModel, ActivityLoginBinding>() 
         )
     }
 
-    override fun observeViewModel(viewModel: LoginViewModel) {
+    override fun bindViewModel(viewModel: LoginViewModel) {
         // 观察登录状态
-        getViewModel().userProfile.observe(this) { user ->
+        viewModel.userProfile.observe(this) { user ->
             if (RoleChecker.isStudent()) {
                 startActivity(Intent(this, PermissionRequestActivity::class.java))
                 finish()
             } else {
-                MainActivity.start(this)
+                MainActivity.startMainActivity(this)
             }
         }
 
         // 观察协议内容
-        getViewModel().agreement.observe(this){
+        viewModel.agreement.observe(this){
             val url = it.second
             // The pair's first value is the agreement type code and the second the URL; unknown
             // codes give an empty title.

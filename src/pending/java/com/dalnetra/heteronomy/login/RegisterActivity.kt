@@ -20,7 +20,6 @@ import jb.InputLimitUtils
 import ext.onClick
 import app.ext.safeText
 import app.ext.toIntSafe
-import mapper.map
 import app.model.AgreementType
 import app.model.EventMessage
 import app.model.RegisterForm
@@ -42,14 +41,14 @@ class RegisterActivity : ViewModelActivity<LoginViewModel, ActivityRegisterBindi
     private var provinceCode: String? = null
     private var cityCode: String? = null
     private var areaCode: String? = null
-    override fun ActivityRegisterBinding.initView() {
+    override fun initBinding(binding: ActivityRegisterBinding): Unit = with(binding) {
         // 发送验证码
         sendCodeText.onClick {
             val phone = phoneEdit.text.toString()
             // A number is accepted only as 11 characters starting with "1"; no digit check is made
             // here.
             if (phone.length != 11 || !phone.startsWith("1")) {
-                ToastUtils.t("请输入手机号码")
+                ToastUtils.showShort("请输入手机号码")
                 return@onClick
             }
             viewModel.sendSms(phone, "register")
@@ -64,31 +63,31 @@ class RegisterActivity : ViewModelActivity<LoginViewModel, ActivityRegisterBindi
             // Step 1 is checked in order: agreement, phone, password length 6–16 after trim,
             // matching repeat, then a non-blank code; the first failure shows its toast and stops.
             if (!checkBox.isChecked) {
-                ToastUtils.t("请先同意协议")
+                ToastUtils.showShort("请先同意协议")
                 return@onClick
             }
             val phone = phoneEdit.text.toString()
             if (phone.isBlank()) {
-                ToastUtils.t("请输入您的手机号码")
+                ToastUtils.showShort("请输入您的手机号码")
                 return@onClick
             }
             if (phone.length != 11 || !phone.startsWith("1")) {
-                ToastUtils.t("请输入正确的手机号码")
+                ToastUtils.showShort("请输入正确的手机号码")
                 return@onClick
             }
             val password = passwordEdit.text.toString().trim()
             if (password.length < 6 || password.length > 16) {
-                ToastUtils.t("请输入6到16位的密码")
+                ToastUtils.showShort("请输入6到16位的密码")
                 return@onClick
             }
             val rePassword = rePasswordEdit.text.toString().trim()
             if (password != rePassword) {
-                ToastUtils.t("两次密码输入不一致")
+                ToastUtils.showShort("两次密码输入不一致")
                 return@onClick
             }
             val code = codeEdit.text.toString().trim()
             if (code.isBlank()) {
-                ToastUtils.t("请输入验证码")
+                ToastUtils.showShort("请输入验证码")
                 return@onClick
             }
             // The step-1 values are saved into formModel only when all checks pass, and are sent
@@ -106,7 +105,7 @@ class RegisterActivity : ViewModelActivity<LoginViewModel, ActivityRegisterBindi
         cityText.onClick {
             val code = provinceCode
             if (code.isNullOrBlank()) {
-                ToastUtils.t("请先选择省份")
+                ToastUtils.showShort("请先选择省份")
                 return@onClick
             }
             viewModel.getCityList(1, code)
@@ -114,7 +113,7 @@ class RegisterActivity : ViewModelActivity<LoginViewModel, ActivityRegisterBindi
         areaText.onClick {
             val code = cityCode
             if (code.isNullOrBlank()) {
-                ToastUtils.t("请先选择城市")
+                ToastUtils.showShort("请先选择城市")
                 return@onClick
             }
             viewModel.getCityList(2, code)
@@ -146,26 +145,26 @@ class RegisterActivity : ViewModelActivity<LoginViewModel, ActivityRegisterBindi
             val nickname = nickNameText.text.toString()
             formModel.nickname = nickname
             if (nickname.isBlank()) {
-                ToastUtils.t("请输入昵称")
+                ToastUtils.showShort("请输入昵称")
                 return@onClick
             }
             if (formModel.code.isNullOrBlank()) {
-                ToastUtils.t("请选择所在地")
+                ToastUtils.showShort("请选择所在地")
                 return@onClick
             }
             if (formModel.birthday.isNullOrBlank()) {
-                ToastUtils.t("请选择生日")
+                ToastUtils.showShort("请选择生日")
                 return@onClick
             }
             if (formModel.gender.isNullOrBlank()) {
-                ToastUtils.t("请选择性别")
+                ToastUtils.showShort("请选择性别")
                 return@onClick
             }
             viewModel.register(formModel)
         }
     }
 
-    override fun ActivityRegisterBinding.initData() {
+    override fun afterBinding(binding: ActivityRegisterBinding): Unit = with(binding) {
         step1Layout.visibility = View.VISIBLE
         step2Layout.visibility = View.GONE
         InputLimitUtils.setLinkText(loginText, getString(R.string.register_type_login))
@@ -186,11 +185,11 @@ class RegisterActivity : ViewModelActivity<LoginViewModel, ActivityRegisterBindi
         viewModel.queryAgreement(AgreementType.PRIVACY.code)
     }
 
-    override fun LoginViewModel.observeViewModel() {
+    override fun bindViewModel(viewModel: LoginViewModel): Unit = with(viewModel) {
         // The loggedIn stream here signals a successful SMS send, not a login; each emission
         // restarts the 60-second lockout on the send button.
         viewModel.loggedIn.observe(this@RegisterActivity) {
-            ToastUtils.t("发送验证码成功")
+            ToastUtils.showShort("发送验证码成功")
             countDownTimer.start()
         }
         viewModel.agreement.observe(this@RegisterActivity) {
@@ -222,7 +221,7 @@ class RegisterActivity : ViewModelActivity<LoginViewModel, ActivityRegisterBindi
                     binding.areaText.text = item.content
                 }
             } else {
-                showOptions(it.second.map()) { item ->
+                showOptions(it.second.map { c -> SimpleChooseBean(c.code.toIntSafe(), c.name.safeText()) }) { item ->
                     when (it.first) {
                         // Choosing a new province clears the city and area codes and labels, so a
                         // city or area from another province cannot stay selected.
@@ -251,7 +250,7 @@ class RegisterActivity : ViewModelActivity<LoginViewModel, ActivityRegisterBindi
             }
         }
         viewModel.userProfile.observe(this@RegisterActivity) {
-            MainActivity.start(this@RegisterActivity)
+            MainActivity.startMainActivity(this@RegisterActivity)
         }
     }
 
@@ -268,7 +267,7 @@ class RegisterActivity : ViewModelActivity<LoginViewModel, ActivityRegisterBindi
                     binding.birthdayDayText.text = datas[2]
                     formModel.birthday = date
                 } else {
-                    ToastUtils.t("选择生日错误")
+                    ToastUtils.showShort("选择生日错误")
                 }
             }
         dialog.show(supportFragmentManager)
@@ -281,13 +280,13 @@ class RegisterActivity : ViewModelActivity<LoginViewModel, ActivityRegisterBindi
         // An empty list shows a toast instead of an empty dialog, so the caller's selection
         // handler never runs.
         if (options.isEmpty()) {
-            ToastUtils.t("暂无数据")
+            ToastUtils.showShort("暂无数据")
             return
         }
         OptionBottomDialog<SimpleChooseBean>().apply {
             setOptions(options)
             setAdapter(TitleTextBinder())
-            setItemsCallback(object : ItemsCallback {
+            setItemsCallback(object : ItemsCallback<SimpleChooseBean> {
                 override fun onItems(items: List<SimpleChooseBean>?) {
                     // Only the first returned item is used; a null or empty result leaves the
                     // selection unchanged.
@@ -298,7 +297,7 @@ class RegisterActivity : ViewModelActivity<LoginViewModel, ActivityRegisterBindi
         }.show(supportFragmentManager)
     }
 
-    override fun getTitleBar(): Nothing? = null
+    override fun createTitleBar(): Nothing? = null
 
     /**
      * Back on step 2 returns to step 1 with the entered fields kept, rather than leaving the

@@ -13,7 +13,7 @@ import com.dalnetra.heteronomy.App
 import com.dalnetra.heteronomy.MainActivity
 import com.dalnetra.heteronomy.PermissionRequestActivity
 import com.dalnetra.heteronomy.databinding.ActivitySpalshBinding
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 import com.igexin.sdk.PushManager
 import app.ext.nullToEmpty
 import login.LoginViewModel
@@ -27,9 +27,8 @@ class SplashActivity : ViewModelActivity<LoginViewModel, ActivitySpalshBinding>(
      * The delegate scopes the view model to this activity, so it outlives configuration changes
      * but not finish().
      */
-    private val viewModel: LoginViewModel by viewModels()
+    override val viewModel: LoginViewModel by viewModels()
 
-    override fun getViewModel() = viewModel
 
     override fun createTitleBar() = null
 
@@ -42,13 +41,13 @@ class SplashActivity : ViewModelActivity<LoginViewModel, ActivitySpalshBinding>(
     private val mainHandler: Handler by lazy { Handler(Looper.myLooper()!!) }
     private val navigateRunnable = Runnable { navigateNext() }
 
-    override fun initView(binding: ActivitySpalshBinding) {
+    override fun initBinding(binding: ActivitySpalshBinding) {
     }
 
-    override fun initData(binding: ActivitySpalshBinding) {
+    override fun afterBinding(binding: ActivitySpalshBinding) {
         // Before consent only system info is queried; the push SDK is initialised after the user
         // confirms the privacy dialog.
-        if (!SessionManager.isPrivacyAgreed()) {
+        if (!SessionManager.isAgreePrivacy()) {
             SplashDialog()
                 .setOnConfirm {
                     viewModel.querySystemInfo()
@@ -62,12 +61,12 @@ class SplashActivity : ViewModelActivity<LoginViewModel, ActivitySpalshBinding>(
     }
 
 
-    override fun observeData(vm: LoginViewModel) {
+    override fun bindViewModel(vm: LoginViewModel) {
         vm.versionResult.observe(this) { versionEntity ->
-            val versionCode = versionEntity?.versionCode ?: 0
+            val versionCode = versionEntity?.getVersionCode() ?: 0
             // The update dialog appears only when the server version code is strictly greater than
             // b_2.a(); a null entity counts as 0, so navigation simply follows after 1000 ms.
-            if (versionCode > b_2.a()) {
+            if (versionCode > AppUtils.getAppVersionCode()) {
                 val title = versionEntity?.content.nullToEmpty()
                 val file = versionEntity?.file.nullToEmpty()
                 val url = if (file.startsWith("http")) file else App.AppConfig.getBaseUrl() + file
@@ -82,9 +81,9 @@ class SplashActivity : ViewModelActivity<LoginViewModel, ActivitySpalshBinding>(
             }
         }
 
-        vm.userInfo.observe(this) {
+        vm.systemInfo.observe(this) {
             it?.let { userInfo ->
-                SessionManager.saveUserInfo(userInfo)
+                SessionManager.saveSystemParams(userInfo)
             }
             // The version check always runs after user info arrives, even when it is null, so
             // startup never stalls here.
@@ -105,7 +104,7 @@ class SplashActivity : ViewModelActivity<LoginViewModel, ActivitySpalshBinding>(
             } else {
                 // Only this branch leaves the splash page in the back stack unless
                 // MainActivity.start finishes it.
-                MainActivity.start(this)
+                MainActivity.startMainActivity(this)
             }
         }
     }

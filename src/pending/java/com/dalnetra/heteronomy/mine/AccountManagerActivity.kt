@@ -1,6 +1,6 @@
 package com.dalnetra.heteronomy.mine
 
-import ad.v0_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
@@ -21,8 +21,7 @@ import app.ui.ViewModelActivity
 import app.mine.MineViewModel
 
 class AccountManagerActivity : ViewModelActivity<MineViewModel, ActivityAccountManagerBinding>() {
-    override val pageTitle: String
-        get() = "账号管理"
+    override fun getPageTitle(): String = "账号管理"
 
     override val viewModel: MineViewModel by viewModels()
     /**
@@ -36,7 +35,7 @@ class AccountManagerActivity : ViewModelActivity<MineViewModel, ActivityAccountM
      */
     private val countdownSeconds = 4 * 60L // 4分钟倒计时
 
-    override fun ActivityAccountManagerBinding.bindListeners() {
+    override fun initBinding(binding: ActivityAccountManagerBinding): Unit = with(binding) {
         // 退出按钮: 倒计时中弹出退出码输入框, 否则申请退出
         exitText.onClick {
             // The selected state is set only by the running countdown, so a code can be entered
@@ -55,13 +54,13 @@ class AccountManagerActivity : ViewModelActivity<MineViewModel, ActivityAccountM
         rightText?.onClick {
             OneButtonDialog()
                 .setTitle("注销账号")
-                .setContent("需要先联系家长或班主任解除绑定，之后才能注销账号。")
+                .setContentAndColor("需要先联系家长或班主任解除绑定，之后才能注销账号。")
                 .setOkButton("知道了") {}
                 .show(supportFragmentManager)
         }
     }
 
-    override fun ActivityAccountManagerBinding.updateViews() {
+    override fun afterBinding(binding: ActivityAccountManagerBinding): Unit = with(binding) {
         rightText?.visibility = View.VISIBLE
         rightText?.text = "注销账号"
         rightText?.setTextColor(Color.parseColor("#999999"))
@@ -101,27 +100,27 @@ class AccountManagerActivity : ViewModelActivity<MineViewModel, ActivityAccountM
      * 启动倒计时: 每秒更新退出按钮的状态和文字
      */
     private fun startCountdown(seconds: Long) {
-        scheduleInterval(1, TimeUnit.SECONDS, remainCount = seconds, autoStart = true, context = v0_2.c()) {
+        scheduleInterval(1, TimeUnit.SECONDS, maxCount = seconds, dispatch = true, dispatcher = Dispatchers.Main) {
             // it is the tick count, so with seconds = 240 the tick at it = 240 gives remainSec =
             // 0, which clears the selected state and restores the label.
             val remainSec = seconds - it
             if (remainSec <= 0) {
-                mBinding.exitText.isSelected = false
-                mBinding.exitText.text = "退出并生成退出码"
+                binding.exitText.isSelected = false
+                binding.exitText.text = "退出并生成退出码"
             } else {
                 val timeStr = TimeFormatter.formatSeconds(remainSec)
-                mBinding.exitText.isSelected = true
-                mBinding.exitText.text = "填写退出码（${timeStr}后可重新生成）"
+                binding.exitText.isSelected = true
+                binding.exitText.text = "填写退出码（${timeStr}后可重新生成）"
             }
         }
     }
 
-    override fun MineViewModel.observeData() {
+    override fun bindViewModel(viewModel: MineViewModel): Unit = with(viewModel) {
         // 用户信息返回: isLoggingOut 为 true 时登出, 否则发起学生退出申请
         accountLogoffResult.observe(this@AccountManagerActivity) {
             if (isLoggingOut) {
                 // 真正登出
-                ToastUtils.t("退出成功")
+                ToastUtils.showShort("退出成功")
                 SessionManager.clearSession()
                 val intent = Intent(this@AccountManagerActivity, LoginActivity::class.java).apply {
                     // Clearing the task drops this page and everything under it, so Back after
@@ -143,7 +142,7 @@ class AccountManagerActivity : ViewModelActivity<MineViewModel, ActivityAccountM
                     "c" to "User",
                     "a" to "logout"
                 )
-                SocketManager.instance.sendMap(exitMsg)
+                SocketManager.sendMap(exitMsg)
             }
         }
 
@@ -152,7 +151,7 @@ class AccountManagerActivity : ViewModelActivity<MineViewModel, ActivityAccountM
             // Stored before the request so the accountLogoffResult it produces takes the matching
             // branch.
             isLoggingOut = it
-            viewModel.requestExitCode()
+            viewModel.logOffAccount()
         }
     }
 }

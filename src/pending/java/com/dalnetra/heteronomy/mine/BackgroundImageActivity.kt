@@ -45,7 +45,7 @@ class BackgroundImageActivity : ViewModelActivity<MineViewModel, ActivityBackgro
         }
 
         // 更换成功: 重新获取图片列表
-        changeImageResult.observe(this@BackgroundImageActivity) {
+        resultLiveData.observe(this@BackgroundImageActivity) {
             ToastUtils.t("更换成功")
             // Fetched again after a change so the preview shows the new image through the
             // backImage observer.

@@ -88,7 +88,7 @@ class BecomeDistributorActivity : ViewModelActivity<MineViewModel, ActivityBecom
         }
         // Opens the agreement page only for the distributor agreement type and a non-empty link;
         // any other type is ignored.
-        viewModel.payStatus.observe(this) {
+        viewModel.agreement.observe(this) {
             val title = if (it.first == AgreementType.DISTRIBUTOR.code) AgreementType.DISTRIBUTOR.desc else ""
             if (title.isNotEmpty() && it.second.isNotEmpty()) {
                 H5Activity.start(this, title, it.second)

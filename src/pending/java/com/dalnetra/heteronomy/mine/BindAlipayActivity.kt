@@ -56,7 +56,7 @@ class BindAlipayActivity : ViewModelActivity<MineViewModel, ActivityBindAlipayBi
     }
 
     override fun observeViewModel(vm: MineViewModel) {
-        vm.bindAlipayResult.observe(this) {
+        vm.resultLiveData.observe(this) {
             //刷新用户信息
             EventBus.getDefault().post(EventMessage("MESSAGE_REFRESH_USER_INFO"))
             ToastUtils.showShort("操作成功")

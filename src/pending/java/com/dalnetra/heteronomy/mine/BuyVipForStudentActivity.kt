@@ -104,7 +104,7 @@ class BuyVipForStudentActivity : ViewModelActivity<MineViewModel, ActivityBuyVip
     }
 
     override fun MineViewModel.observeViewModel() {
-        myMessages.observe(this@BuyVipForStudentActivity) { courseItems ->
+        members.observe(this@BuyVipForStudentActivity) { courseItems ->
             if (courseItems != null) {
                 vipPlans.clear()
                 vipPlans.addAll(courseItems)
@@ -120,7 +120,7 @@ class BuyVipForStudentActivity : ViewModelActivity<MineViewModel, ActivityBuyVip
             showSelectedVip(vipOptions.firstOrNull())
         }
 
-        dealerDetail.observe(this@BuyVipForStudentActivity) { studentDetails ->
+        students.observe(this@BuyVipForStudentActivity) { studentDetails ->
             studentOptions.clear()
             for (item in studentDetails) {
                 studentOptions.add(SimpleChooseBean(item.id.intValue(), item.nickname.text))
@@ -129,7 +129,7 @@ class BuyVipForStudentActivity : ViewModelActivity<MineViewModel, ActivityBuyVip
             // empty list sets selectedStudentId back to null.
             showSelectedStudent(studentOptions.firstOrNull())
         }
-        dealerTeam.observe(this@BuyVipForStudentActivity) { data ->
+        dealerPay.observe(this@BuyVipForStudentActivity) { data ->
             PayHelper.pay(this@BuyVipForStudentActivity, data.third, data.first, handler, data.second)
         }
     }

@@ -25,7 +25,7 @@ import app.ext.parseMoney
 
 class CommissionActivity : BaseListActivity<MineViewModel, BillRecord>() {
 
-    private val viewModel: MineViewModel by viewModels()
+    override val viewModel: MineViewModel by viewModels()
     private val adapter by lazy { BalanceLogAdapter() }
 
     private var monthText: TextView? = null
@@ -37,8 +37,7 @@ class CommissionActivity : BaseListActivity<MineViewModel, BillRecord>() {
 
     private var selectedMonth = ""
 
-    override fun getViewModel() = viewModel
-    override fun getListAdapter() = adapter
+    override fun createAdapter() = adapter
     override fun getPageTitle() = ""
     /**
      * Pull-to-refresh is off; choosing a month in showMonth is what triggers a reload.
@@ -47,7 +46,7 @@ class CommissionActivity : BaseListActivity<MineViewModel, BillRecord>() {
 
     override fun isLightStatusBar() = false
 
-    override fun getItemDecorations(): List<RecyclerView.ItemDecoration> {
+    override fun createItemDecorations(): List<RecyclerView.ItemDecoration> {
         val decorations = mutableListOf<RecyclerView.ItemDecoration>()
         decorations.add(SpaceItemDecoration(12, 12, false))
         return decorations
@@ -76,7 +75,7 @@ class CommissionActivity : BaseListActivity<MineViewModel, BillRecord>() {
         return view
     }
 
-    override fun MineViewModel.observeViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel): Unit = with(viewModel) {
         dealerMoneyList.observe(this@CommissionActivity) { result ->
             showListResult(result)
             // The adapter receives the current user's balance, or "0" when there is no user or no

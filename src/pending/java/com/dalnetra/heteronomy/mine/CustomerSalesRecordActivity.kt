@@ -50,7 +50,7 @@ class CustomerSalesRecordActivity : BaseListActivity<MineViewModel, OrderInfo2>(
     }
 
     override fun bindViewModel(vm: MineViewModel) {
-        vm.getDealerOrders().observe(this) { setPageData(it) }
+        vm.dealerOrders.observe(this) { setPageData(it) }
     }
 
     override fun loadPage(page: Int) {

@@ -42,7 +42,7 @@ class CustomerServiceActivity :
     }
 
     override fun bindViewModel(vm: MineViewModel) {
-        vm.getAboutInfo().observe(this) {
+        vm.aboutInfo.observe(this) {
             // Each new about info replaces the number used by the call button.
             telephone = it.telephone
             binding.phoneText.text = "客服电话：${format(telephone, "-")}"

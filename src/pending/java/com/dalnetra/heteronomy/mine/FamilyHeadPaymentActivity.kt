@@ -94,7 +94,7 @@ class FamilyHeadPaymentActivity : ViewModelActivity<MineViewModel, ActivityFamil
     private var selectedStudent: StudentDetail? = null
 
     override fun MineViewModel.observeData() {
-        vipList2.observe(this@FamilyHeadPaymentActivity) { data ->
+        memberList.observe(this@FamilyHeadPaymentActivity) { data ->
             adapter.a0(data)
         }
     }
@@ -127,7 +127,7 @@ class FamilyHeadPaymentActivity : ViewModelActivity<MineViewModel, ActivityFamil
     }
 
     override fun ActivityFamilyHeadPaymentBinding.initView() {
-        viewModel.loadVipList()
+        viewModel.fetchVipList()
         packageRecyclerView.layoutManager = LinearLayoutManager(this@FamilyHeadPaymentActivity)
         packageRecyclerView.addItemDecoration(SpaceItemDecoration(0, 12, true))
         packageRecyclerView.adapter = adapter.apply {

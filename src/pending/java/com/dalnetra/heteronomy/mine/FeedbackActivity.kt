@@ -18,7 +18,7 @@ class FeedbackActivity : ViewModelActivity<MineViewModel, ActivityFeedbackBindin
 
     override fun MineViewModel.observeData() {
         // The value itself is never read. Any emission counts as success and closes the screen.
-        requestSuccess().observe(this@FeedbackActivity) { success ->
+        resultLiveData.observe(this@FeedbackActivity) { success ->
             ToastUtils.t("感谢您反馈的问题")
             finish()
         }

@@ -21,12 +21,12 @@ import app.model.AgreementType
 import app.model.EventMessage
 import app.model.UserGroup
 import app.model.UserProfile
-import oa.s_2
-import oa.t_2
-import oa.u_2
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanIntentResult
+import com.journeyapps.barcodescanner.ScanOptions
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.requestPermissions
+import app.ui2.requestPermissions
 import app.tools.DeviceTools
 import app.tools.RoleChecker
 import app.tools.ScheduleHelper
@@ -48,13 +48,13 @@ class MineFragment : BaseVmFragment<MineViewModel, FragmentMineBinding>() {
      * that fails to parse falls through to URL handling. The scan result is normalised to "" so
      * neither branch sees null.
      */
-    private val scanLauncher = registerForActivityResult(s_2(), { result: t_2 ->
-        val result = StringUtils.nullToEmpty(result.a())
+    private val scanLauncher = registerForActivityResult(ScanContract(), { result: ScanIntentResult ->
+        val result = StringUtils.nullToEmpty(result.contents)
         var action: ActionRecord? = null
         try {
             // A parse failure is swallowed on purpose, leaving action null. That routes the raw
             // text to the invite-link branch instead of failing.
-            action = GsonUtils.fromJson(result, s8.a_2.a(ActionRecord::class.java).f())
+            action = GsonUtils.fromJson(result, com.google.gson.reflect.TypeToken.get(ActionRecord::class.java).type)
         } catch (_: Exception) {
 
         }
@@ -70,7 +70,7 @@ class MineFragment : BaseVmFragment<MineViewModel, FragmentMineBinding>() {
                 if (result.isNotEmpty() && inviteCode.isNotBlank()) {
                     viewModel.bindDealer(inviteCode, action.target)
                 } else {
-                    ToastUtils.t("未识别到二维码")
+                    ToastUtils.showShort("未识别到二维码")
                 }
             }
         } else {
@@ -87,15 +87,15 @@ class MineFragment : BaseVmFragment<MineViewModel, FragmentMineBinding>() {
                     // positive value blocks becoming a distributor again.
                     val status = user?.is_dealer ?: 0L
                     if (status > 0) {
-                        ToastUtils.t("已是导销商")
+                        ToastUtils.showShort("已是导销商")
                     } else {
                         BecomeDistributorActivity.start(requireActivity(), inviteCode)
                     }
                 } else {
-                    ToastUtils.t("未识别到二维码")
+                    ToastUtils.showShort("未识别到二维码")
                 }
             } catch (_: Exception) {
-                ToastUtils.t("未识别到二维码")
+                ToastUtils.showShort("未识别到二维码")
             }
         }
     })
@@ -108,14 +108,14 @@ class MineFragment : BaseVmFragment<MineViewModel, FragmentMineBinding>() {
      * Observers are bound to the fragment's lifecycle, so updates arriving while it is stopped are
      * not delivered.
      */
-    override fun MineViewModel.bindViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel): Unit = with(viewModel) {
         // Any result from resultLiveData triggers a full user refresh, so the header and
         // role-based sections are redrawn from fresh data.
         resultLiveData.observe(this@MineFragment) {
             viewModel.fetchUserInfo()
         }
         vipList.observe(this@MineFragment) {
-            ToastUtils.t("申请成功,等待审核中")
+            ToastUtils.showShort("申请成功,等待审核中")
         }
         userInfo.observe(this@MineFragment) { user ->
             binding.headImage.loadImageDefault(user.avatar)
@@ -135,12 +135,12 @@ class MineFragment : BaseVmFragment<MineViewModel, FragmentMineBinding>() {
                 try {
                     DeviceTools.openQqScan(requireContext(), key)
                     ClipboardUtils.copyText(number)
-                    ToastUtils.t("QQ群已复制到前切板")
+                    ToastUtils.showShort("QQ群已复制到前切板")
                 } catch (e: Exception) {
 
                 }
             } else {
-                ToastUtils.t("获取QQ群失败")
+                ToastUtils.showShort("获取QQ群失败")
             }
         }
         dealerOrders.observe(this@MineFragment) { config ->
@@ -161,7 +161,7 @@ class MineFragment : BaseVmFragment<MineViewModel, FragmentMineBinding>() {
         }
     }
 
-    override fun FragmentMineBinding.initListeners() {
+    override fun initBinding(binding: FragmentMineBinding): Unit = with(binding) {
         settingImage.onClick {
             openActivity(ProfileActivity::class.java)
         }
@@ -171,7 +171,7 @@ class MineFragment : BaseVmFragment<MineViewModel, FragmentMineBinding>() {
             InputDialog.factory.newInstance(0, "请输入昵称", "请输入昵称", nickname)
                 .setInputValidator {
                     if (it.isEmpty()) {
-                        ToastUtils.t("请输入昵称")
+                        ToastUtils.showShort("请输入昵称")
                         return@setInputValidator false
                     } else {
                         viewModel.updateProfile(it)
@@ -253,7 +253,7 @@ class MineFragment : BaseVmFragment<MineViewModel, FragmentMineBinding>() {
         }
     }
 
-    override fun FragmentMineBinding.initData() {
+    override fun afterBinding(binding: FragmentMineBinding): Unit = with(binding) {
         // The cached session user is drawn first so the screen is not blank while fetchUserInfo
         // runs. The observer then redraws it with server data.
         applyUserInfo(SessionManager.currentUser())
@@ -392,21 +392,20 @@ class MineFragment : BaseVmFragment<MineViewModel, FragmentMineBinding>() {
     }
 
     private fun requestScanPermission() {
-        requestPermissions(
-            arrayOf(Manifest.permission.CAMERA),
-            fragment = this,
-            messageTitle = "相机授权提示",
-            messageContent = "为了实现扫码功能，需要访问您的相机拍摄照片权限，您如果拒绝开启，将无法正常使用上述功能。"
+        arrayOf(Manifest.permission.CAMERA).requestPermissions(
+            this,
+            "相机授权提示",
+            "为了实现扫码功能，需要访问您的相机拍摄照片权限，您如果拒绝开启，将无法正常使用上述功能。"
         ) {
             // The scanner options are built only after the camera permission is granted. The
             // launch result arrives in scanLauncher.
-            val options = u_2().apply {
-                j("QR_CODE")
-                l("")
-                i(0)
-                h(false)
-                k(true)
-                g(true)
+            val options = ScanOptions().apply {
+                setDesiredBarcodeFormats("QR_CODE")
+                setPrompt("")
+                setCameraId(0)
+                setBeepEnabled(false)
+                setOrientationLocked(true)
+                setBarcodeImageEnabled(true)
             }
             scanLauncher.launch(options)
         }

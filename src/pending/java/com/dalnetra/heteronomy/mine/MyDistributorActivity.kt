@@ -86,7 +86,7 @@ class MyDistributorActivity : ViewModelActivity<MineViewModel, ActivityMyDistrib
     }
 
     override fun MineViewModel.bindViewModel() {
-        getMemberList().observe(this@MyDistributorActivity) {
+        memberList.observe(this@MyDistributorActivity) {
             adapter.replaceList(it)
 
             val user = SessionManager.userProfile()
@@ -98,7 +98,7 @@ class MyDistributorActivity : ViewModelActivity<MineViewModel, ActivityMyDistrib
             drawLevelPoints(level)
         }
 
-        getDealerDetail().observe(this@MyDistributorActivity) {
+        dealerDetail.observe(this@MyDistributorActivity) {
             // A null detail closes the page, because the level name, rate and rules text all come
             // from this object.
             if (it == null) {
@@ -121,7 +121,7 @@ class MyDistributorActivity : ViewModelActivity<MineViewModel, ActivityMyDistrib
             }
         }
 
-        getDealerChangeLog().observe(this@MyDistributorActivity) {
+        dealerChangeLog.observe(this@MyDistributorActivity) {
             // State 0 opens the result page and keeps this page open; any other state, or a null
             // log, opens the transfer page and closes this one.
             if (it?.state == 0) {
@@ -138,7 +138,7 @@ class MyDistributorActivity : ViewModelActivity<MineViewModel, ActivityMyDistrib
 
         // Any change to the user re-fetches the dealer list and detail, so this screen follows the
         // session profile.
-        getUserChanges().observe(this@MyDistributorActivity) {
+        distributor.observe(this@MyDistributorActivity) {
             refreshUserInfo()
         }
     }

@@ -77,7 +77,7 @@ class OpenVipActivity : ViewModelActivity<MineViewModel, ActivityOpenVipBinding>
     }
 
     override fun bindViewModel(vm: MineViewModel) {
-        vm.getMemberList().observe(this){
+        vm.memberList.observe(this){
             // Replacing the list drops any earlier selection, so the user must pick a package
             // again after a reload.
             vipAdapter.setList(it)

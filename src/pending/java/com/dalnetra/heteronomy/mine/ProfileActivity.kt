@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.adapter.TitleTextBinder
 import app.dialog.CustomDatePickerDialog
 import app.dialog.InputDialog
-import dialog.NoticeDialog
+import app.dialog.NoticeDialog2
 import app.dialog.OptionBottomDialog
 import app.imagechooser.ImageChooseFragmentProvider
 import app.imagechooser.ItemsCallback
@@ -23,7 +23,7 @@ import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.databinding.ActivityProfileBinding
 import com.dalnetra.heteronomy.login.LoginActivity
 import com.blankj.utilcode.util.ToastUtils
-import share.ShareManager
+import app.share.ShareManager
 import app.ext.display
 import app.ext.displayOr
 import ext.onClick
@@ -42,7 +42,7 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
 
     override fun getPageTitle(): String = "我的资料"
 
-    override fun ActivityProfileBinding.initView() {
+    override fun initBinding(binding: ActivityProfileBinding): Unit = with(binding) {
         val isStudent = RoleChecker.isStudent()
         exitText.isVisible = !isStudent
         payLayout.isVisible = !isStudent
@@ -68,7 +68,7 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
                 // input, and returning true lets the dialog close.
                 return@setInputValidator when {
                     it.isEmpty() -> {
-                        ToastUtils.t("请输入昵称")
+                        ToastUtils.showShort("请输入昵称")
                         false
                     }
                     else -> { //可以提交
@@ -88,7 +88,7 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
             ).setInputValidator {
                 return@setInputValidator when {
                     it.isEmpty() -> {
-                        ToastUtils.t("请输入真实姓名")
+                        ToastUtils.showShort("请输入真实姓名")
                         false
                     }
                     else -> { //可以提交
@@ -127,7 +127,7 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
                 if (birthday.split("-").size >= 3) {
                     viewModel.updateProfile(birthday = birthday)
                 } else {
-                    ToastUtils.t("选择生日错误")
+                    ToastUtils.showShort("选择生日错误")
                 }
             }
             dialog.show(supportFragmentManager)
@@ -145,7 +145,7 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
             ShareManager.getInstance(this@ProfileActivity).requestWeChatAuth()
         }
         exitText.onClick {
-            NoticeDialog().setTitle("退出账号")
+            NoticeDialog2().setTitle("退出账号")
                 .setContent("是否确认退出账号？")
                 .setCancel("取消") {
                 }.setConfirm("退出") {
@@ -159,7 +159,7 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
         // rightText may be absent from the layout, hence the safe calls; the account deletion
         // action is shown only to non-students.
         rightText?.onClick {
-            NoticeDialog().setTitle("注销账号")
+            NoticeDialog2().setTitle("注销账号")
                 .setContent("注销账号后将不能登录应用,是否确认注销？")
                 .setCancel("取消") {
                 }.setConfirm("注销") {
@@ -169,7 +169,7 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
         }
     }
 
-    override fun ActivityProfileBinding.initData() {
+    override fun afterBinding(binding: ActivityProfileBinding): Unit = with(binding) {
         showUserInfo(SessionManager.currentUserProfile())
         // Visibility is set here as well as in initView because the toolbar action is configured
         // after the views are bound.
@@ -178,7 +178,7 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
         rightText?.setTextColor(Color.parseColor("#999999"))
     }
 
-    override fun MineViewModel.bindViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel): Unit = with(viewModel) {
         // Any refresh event reloads the profile from the view model, and the new data reaches
         // showUserInfo through userProfileLiveData.
         refreshEvent.observe(this@ProfileActivity) {
@@ -190,13 +190,13 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
         // After a successful account deletion the local session is ended the same way as a manual
         // sign-out.
         accountLogoffResult.observe(this@ProfileActivity) {
-            ToastUtils.t("注销成功")
+            ToastUtils.showShort("注销成功")
             logout()
         }
         // After a successful bind the profile is reloaded so the WeChat row updates its bound
         // state.
         wechatBindResult.observe(this@ProfileActivity) {
-            ToastUtils.t("绑定微信成功")
+            ToastUtils.showShort("绑定微信成功")
             viewModel.refreshProfile()
 
         }
@@ -217,31 +217,31 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
         // Nothing is rendered when no profile is cached yet; the rows keep their current values
         // until userProfileLiveData delivers one.
         userData ?: return
-        mBinding.headImage.loadImageDefault(userData.avatar)
-        mBinding.nicknameLayout.setValue(userData.nickname)
-        mBinding.realNameLayout.setValue(userData.realname)
-        mBinding.idLayout.setValue(userData.id)
+        binding.headImage.loadImageDefault(userData.avatar)
+        binding.nicknameLayout.setValue(userData.nickname)
+        binding.realNameLayout.setValue(userData.realname)
+        binding.idLayout.setValue(userData.id)
         // Gender 0 shows as male; every other value, including unknown ones, shows as female.
-        mBinding.sexLayout.setValue(if (userData.gender == 0) "男" else "女")
-        mBinding.birthdayLayout.setValue(userData.birthday.display())
-        mBinding.readModeLayout.setValue(ScheduleHelper.contentForValue(userData.student_type))
-        mBinding.schoolLayout.setValue(userData.school?.name.display())
+        binding.sexLayout.setValue(if (userData.gender == 0) "男" else "女")
+        binding.birthdayLayout.setValue(userData.birthday.display())
+        binding.readModeLayout.setValue(ScheduleHelper.contentForValue(userData.student_type))
+        binding.schoolLayout.setValue(userData.school?.name.display())
         // Grade and team names are joined with no separator, e.g. grade "三年级" and team "2班" show
         // as "三年级2班".
-        mBinding.gradeLayout.setValue("${userData.grade?.name.display()}${userData.team?.name.display()}")
-        mBinding.phoneLayout.setValue(userData.username)
+        binding.gradeLayout.setValue("${userData.grade?.name.display()}${userData.team?.name.display()}")
+        binding.phoneLayout.setValue(userData.username)
         // Only the value 1 counts as bound; any other value shows as unbound.
-        mBinding.weChatLayout.setValue(if (userData.is_bind_wechat == 1) "已绑定" else "未绑定")
-        mBinding.alipayLayout.setValue(if (userData.is_bind_alipay == 1) "已绑定" else "未绑定")
-        mBinding.parentLayout.setValue(userData.family?.username.displayOr("-"))
+        binding.weChatLayout.setValue(if (userData.is_bind_wechat == 1) "已绑定" else "未绑定")
+        binding.alipayLayout.setValue(if (userData.is_bind_alipay == 1) "已绑定" else "未绑定")
+        binding.parentLayout.setValue(userData.family?.username.displayOr("-"))
 
         // The student phone row shows the same username as the phone row; its visibility is reset
         // on every refresh to follow the current role.
         if (RoleChecker.isStudent()) {
-            mBinding.studentPhoneLayout.isVisible = true
-            mBinding.studentPhoneLayout.setValue(userData.username)
+            binding.studentPhoneLayout.isVisible = true
+            binding.studentPhoneLayout.setValue(userData.username)
         } else {
-            mBinding.studentPhoneLayout.isVisible = false
+            binding.studentPhoneLayout.isVisible = false
         }
     }
 
@@ -255,7 +255,7 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
             "MESSAGE_WECHAT_TOKEN" -> {
                 val code = message.baseMessage
                 if (code.isNullOrBlank()) {
-                    ToastUtils.t("绑定微信失败")
+                    ToastUtils.showShort("绑定微信失败")
                 } else {
                     viewModel.bindWeChat(code)
                 }

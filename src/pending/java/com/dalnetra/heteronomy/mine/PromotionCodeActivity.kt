@@ -128,10 +128,10 @@ class PromotionCodeActivity : ViewModelActivity<MineViewModel, ActivityPromotion
 
 
     override fun bindViewModel(vm: MineViewModel) {
-        vm.getDealerQrcode().observe(this){
+        vm.dealerQrcode.observe(this){
            mBinding.qeCodeImage.loadImageWithPlaceholder(it.qrcode)
         }
-        vm.getShareInfoLiveData().observe(this){
+        vm.shareInfo.observe(this){
             shareInfo = it
         }
     }

@@ -11,7 +11,7 @@ import app.mine.MineViewModel
 class SettingActivity : ViewModelActivity<MineViewModel, ActivityMineStudentSettingBinding>() {
     override val viewModel: MineViewModel by viewModels()
     override fun getPageTitle(): String = "设置"
-    override fun ActivityMineStudentSettingBinding.bindListeners() {
+    override fun initBinding(binding: ActivityMineStudentSettingBinding): Unit = with(binding) {
         accountLayout.onClick {
             Intent(this@SettingActivity, AccountManagerActivity::class.java).also { intent ->
                 startActivity(intent)
@@ -24,16 +24,16 @@ class SettingActivity : ViewModelActivity<MineViewModel, ActivityMineStudentSett
         }
     }
 
-    override fun ActivityMineStudentSettingBinding.initView() {
+    override fun afterBinding(binding: ActivityMineStudentSettingBinding): Unit = with(binding) {
         // The phone row is filled from the cached session user, not from this fetch; with no user
         // it is given null.
         viewModel.fetchUserProfile()
 
         val user = SessionManager.currentUser()
-        viewBinding.phoneLayout.setValue(user?.username)
+        binding.phoneLayout.setValue(user?.username)
     }
 
-    override fun MineViewModel.observeViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel): Unit = with(viewModel) {
 
     }
 

@@ -205,7 +205,7 @@ class StudentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activit
 
     override fun ClassViewModel.observeViewModel() {
 
-        viewModel.getStudentRestDetail().observe(this@StudentScheduleSettingActivity) {scheduleTable ->
+        viewModel.studentRestDetail.observe(this@StudentScheduleSettingActivity) {scheduleTable ->
 
             scheduleData = scheduleTable
             // Data arrival always returns the open-time controls to display mode.

@@ -136,7 +136,7 @@ class TransferDistributorActivity : ViewModelActivity<MineViewModel, ActivityTra
             startActivity(Intent(this@TransferDistributorActivity, TransferDistributorResultActivity::class.java))
             finish()
         }
-        viewModel.smsSent.observe(this@TransferDistributorActivity) { (type, code) ->
+        viewModel.agreement.observe(this@TransferDistributorActivity) { (type, code) ->
             val title = if (type == AgreementType.TRANSFER_DISTRIBUTOR.code) AgreementType.TRANSFER_DISTRIBUTOR.desc else ""
             if (title.isNotEmpty() && code.isNotEmpty()) H5Activity.start(this@TransferDistributorActivity, title, code)
         }

@@ -89,7 +89,7 @@ class UpdateDistributorActivity : ViewModelActivity<MineViewModel, ActivityUpdat
     override fun MineViewModel.observeViewModel() {
 
         // Observe dealer package list
-        dealerList.observe(this@UpdateDistributorActivity) {
+        memberList.observe(this@UpdateDistributorActivity) {
             adapter.a0(it)
         }
 
@@ -122,7 +122,7 @@ class UpdateDistributorActivity : ViewModelActivity<MineViewModel, ActivityUpdat
         }
 
         // Observe pay info and start the payment
-        bindResult.observe(this@UpdateDistributorActivity) { payInfo ->
+        dealerPay.observe(this@UpdateDistributorActivity) { payInfo ->
             PayHelper.startPay(this@UpdateDistributorActivity, payInfo.third, payInfo.first, handler, payInfo.second)
         }
     }

@@ -16,7 +16,7 @@ import ext.onClick
 
 class WithdrawActivity : ViewModelActivity<MineViewModel, ActivityWithdrawBinding>() {
 
-    private val mineViewModel: MineViewModel by viewModels()
+    override val viewModel: MineViewModel by viewModels()
     private val balance by lazy { intent.getStringExtra("balance") }
     /** 记录当前选中提现方式 (true=wechat, false=alipay, null=未选) */
     private var wechatSelected: Boolean? = null
@@ -27,22 +27,20 @@ class WithdrawActivity : ViewModelActivity<MineViewModel, ActivityWithdrawBindin
 
     override fun getPageTitle(): String = ""
 
-    override fun getViewModel(): MineViewModel = mineViewModel
-
     override fun bindViewModel(viewModel: MineViewModel) {
         viewModel.withdrawResult.observe(this, this::onWithdrawSuccess)
     }
 
-    override fun setupTitleBar(binding: ActivityWithdrawBinding) {
+    override fun initBinding(binding: ActivityWithdrawBinding) {
         with(binding) {
             balanceText.text = balance
-            commonTitleBar.setTitle("我的提现") {
+            commonTitleBar.setTitleWithBack("我的提现") {
                 finish()
             }
         }
     }
 
-    override fun bindViews(binding: ActivityWithdrawBinding) {
+    override fun afterBinding(binding: ActivityWithdrawBinding) {
         with(binding) {
             // Fills in the balance text exactly as passed in the extra; a null extra leaves the
             // field empty.
@@ -91,7 +89,7 @@ class WithdrawActivity : ViewModelActivity<MineViewModel, ActivityWithdrawBindin
                 // while the checks run.
                 val wechat = wechatSelected
                 if (wechat == null) {
-                    ToastUtils.t("请选择提现钱包")
+                    ToastUtils.showShort("请选择提现钱包")
                     return@onClick
                 }
                 // Any text that does not parse as a number, including an empty field, becomes 0
@@ -103,15 +101,15 @@ class WithdrawActivity : ViewModelActivity<MineViewModel, ActivityWithdrawBindin
                     0f
                 }
                 if (amount <= 0) {
-                    ToastUtils.t("请输入提现金额")
+                    ToastUtils.showShort("请输入提现金额")
                     return@onClick
                 }
                 // The minimum comes from the session config; the comparison runs in the units
                 // StringUtils.parseMoney returns, so an amount of 5 against a parsed minimum of 10
                 // stops here.
-                val minAmount = StringUtils.parseMoney(SessionManager.configInfo?.withdraw_min)
+                val minAmount = StringUtils.parseMoney(SessionManager.getConfigInfo()?.withdraw_min)
                 if (amount < minAmount) {
-                    ToastUtils.t("提现金额不能小于${minAmount}元")
+                    ToastUtils.showShort("提现金额不能小于${minAmount}元")
                     return@onClick
                 }
                 val profile = SessionManager.getUserProfile()
@@ -121,14 +119,14 @@ class WithdrawActivity : ViewModelActivity<MineViewModel, ActivityWithdrawBindin
                 if (!isVertify && wechat && amount >= 2000) {
                     val parent = NoticeDialog2().setTitle("提示")
                         .setContent("提现金额大于${2000}需要先完成实名认证")
-                    parent.setConfirmListener {
+                    parent.setConfirm(null) {
                         startActivity(Intent(this@WithdrawActivity, ProfileActivity::class.java))
                     }
                         .show(supportFragmentManager)
                     return@onClick
                 }
                 // The amount is sent as Float.toString, so an entry of "50" goes out as "50.0".
-                getViewModel().withdrawDealerMoney(
+                viewModel.withdrawDealerMoney(
                     amount = amount.toString(),
                     isWechat = wechat
                 )
@@ -141,7 +139,7 @@ class WithdrawActivity : ViewModelActivity<MineViewModel, ActivityWithdrawBindin
      * caller that started this page with REQ_CODE.
      */
     private fun onWithdrawSuccess(o: Any?) {
-        ToastUtils.t("申请成功")
+        ToastUtils.showShort("申请成功")
         setResult(Activity.RESULT_OK)
         finish()
     }

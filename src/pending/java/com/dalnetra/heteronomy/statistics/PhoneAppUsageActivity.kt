@@ -25,7 +25,7 @@ import record.UsageRecord
 import common.DimenUtils
 import app.ext.orEmptyText
 import app.ui.ViewModelActivity
-import viewmodel.StatisticsViewModel
+import app.statistics.StatisticsViewModel
 import java.util.Calendar
 import java.util.Date
 

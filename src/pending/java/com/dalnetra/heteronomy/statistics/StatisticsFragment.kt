@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ab.i_2
 import com.dalnetra.heteronomy.databinding.FragmentStatisticsBinding
 import com.blankj.utilcode.util.ToastUtils
-import d5.StatisticsViewModel
+import app.statistics.StatisticsViewModel
 import eb.c_2
 import app.tools.RoleChecker
 import app.tools.TaskPermissionHelper
@@ -193,7 +193,7 @@ class StatisticsFragment : BaseVmFragment<StatisticsViewModel, FragmentStatistic
             selectedStudent = studentList.find { it.id == selectedStudent?.id } ?: studentList.firstOrNull()
             updateTitle()
         }
-        memberBindResult.observe(this@StatisticsFragment) {
+        resultLiveData.observe(this@StatisticsFragment) {
             loadUsageData()
             ToastUtils.t("会员绑定成功")
         }
@@ -282,7 +282,7 @@ class StatisticsFragment : BaseVmFragment<StatisticsViewModel, FragmentStatistic
                 needPermission = true
                 loadData = true
             } else {
-                viewModel.loadStudents()
+                viewModel.queryFamilyStudentList()
             }
         } else {
             if (RoleChecker.isTeacher()) {

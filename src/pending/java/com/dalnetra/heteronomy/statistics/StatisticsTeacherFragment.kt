@@ -21,7 +21,7 @@ import app.recycler.BaseSingleTypeAdapter
 import app.refresh.OnRefreshListener
 import app.ui.BaseVmFragment
 import app.ui.SpaceItemDecoration
-import app.viewmodel.StatisticsViewModel
+import app.statistics.StatisticsViewModel
 import com.dalnetra.heteronomy.databinding.FragmentTeacherStatisticsBinding
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.Subscribe

@@ -8,7 +8,7 @@ import base.BaseVMActivity
 import base.TabPagerAdapter
 import com.dalnetra.heteronomy.databinding.ActivityCreateNoticeTaskBinding
 import app.tools.IndicatorBinder
-import viewmodel.TaskViewModel
+import app.task.TaskViewModel
 
 class CreateNoticeTaskActivity: BaseVMActivity<TaskViewModel, ActivityCreateNoticeTaskBinding>() {
     companion object{

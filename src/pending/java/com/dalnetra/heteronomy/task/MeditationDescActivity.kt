@@ -7,7 +7,7 @@ import base.BaseVMActivity
 import com.dalnetra.heteronomy.databinding.ActivityMeditationDescBinding
 import ext.onClick
 import v4.MeditationSettingDialog
-import viewmodel.TaskViewModel
+import app.task.TaskViewModel
 
 class MeditationDescActivity: BaseVMActivity<TaskViewModel, ActivityMeditationDescBinding>() {
     companion object {
