@@ -265,6 +265,8 @@ object SessionManager {
 
     }
 
+    fun getPendingTask(): TaskSchedule? = taskCurrent
+
     val taskCurrent: TaskSchedule?
 
         // 获取锁屏任务
@@ -309,6 +311,9 @@ object SessionManager {
     fun getLockBackground(): String {
         return SpStore.getString(key(LOCK_BACKGROUND_KEY)).notNull()
     }
+
+    // The image the lock window shows: the lock-screen background the user chose.
+    fun iconImage(): String = getLockBackground()
 
     // ============================= 用户是否同意隐私条款 =============================
 

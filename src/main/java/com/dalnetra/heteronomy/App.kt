@@ -1,6 +1,7 @@
 package com.dalnetra.heteronomy
 
 import android.app.Application
+import app.model.AppItem
 import app.socket.SocketManager
 import com.blankj.utilcode.util.Utils
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -31,6 +32,15 @@ class App : Application() {
         fun getApplication(): Application? = application
 
         fun getBaseUrl(): String = baseUrl()
+
+        // The launchable apps, read by the lock window's app list.
+        private var appList: List<AppItem>? = null
+
+        fun setAppList(list: List<AppItem>?) {
+            appList = list
+        }
+
+        fun getInstalledApps(): List<AppItem>? = appList
 
         fun setJumpingToSettings(jumping: Boolean) {
             jumpingToSettings = jumping

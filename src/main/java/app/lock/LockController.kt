@@ -10,6 +10,7 @@ import app.model.TaskSchedule
 import util.DateUtil
 import java.util.concurrent.TimeUnit
 import app.tools.DeviceTools
+import com.blankj.utilcode.util.FlashlightUtils
 import app.tools.SessionManager
 import com.dalnetra.heteronomy.App
 import com.dalnetra.heteronomy.common.time.Task
@@ -22,6 +23,12 @@ import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.CopyOnWriteArrayList
 
 object LockController {
+    val instance get() = this
+
+    fun getAppList() = session.whiteList
+
+    fun isFlashlightOn() = FlashlightUtils.isFlashlightOn()
+
     /**
      * One shared session that every start and finish reuses.
      */

@@ -62,7 +62,7 @@ class AppListFloatWindow : BaseFloatWindow(), OnItemClickListener {
             // "FLASH_LIGHT" is a pseudo package that gets a built-in item; it must match the check
             // in the click handler below.
             if (appInfo.package_name == "FLASH_LIGHT") {
-                appItem = AppItem(appInfo.package_name, "手电筒", getApplication()?.getDrawable(R.drawable.uikit_ic_camera), false)
+                appItem = AppItem("FLASH_LIGHT", "手电筒", getApplication()?.getDrawable(R.drawable.uikit_ic_camera), false)
             } else {
                 appItem = App.AppConfig.getInstalledApps()?.find {
                     it.packageName == appInfo.package_name

@@ -12,8 +12,11 @@ class LockSession {
     var taskName = ""
     var lockTime = 0
     var elapsedSeconds = 0
+    var elapsed by this::elapsedSeconds
     var whiteList = mutableListOf<AppItem2>()
     var active = false
+    @set:JvmName("setIsActive")
+    var isActive by this::active
     var exitable = false
     var startTime: Long = 0
     var readyForNext = false

@@ -1,0 +1,39 @@
+package com.dalnetra.heteronomy.common.window
+
+import android.accessibilityservice.AccessibilityService
+import android.view.accessibility.AccessibilityEvent
+import app.focus.window.FocusWindow
+import app.lock.LockController
+
+/**
+ * The accessibility service: once the user turns it on, lock sessions show their float windows
+ * through it.
+ */
+class FloatAccessibilityService : AccessibilityService() {
+
+    override fun onServiceConnected() {
+        super.onServiceConnected()
+        LockController.session.strategy = WindowStrategy(this)
+        if (LockController.session.active) showFloatWindow()
+    }
+
+    fun showFloatWindow() {
+        FloatWindowFacade.addWindow(FocusWindow::class.java, WindowStrategy(this))
+    }
+
+    // While a lock runs, a white-listed app in front is left usable; any other app gets the lock window.
+    override fun onAccessibilityEvent(event: AccessibilityEvent?) {
+        val pkg = event?.packageName?.toString() ?: return
+        if (!LockController.session.active || pkg == packageName) return
+        if (LockController.session.whiteList.any { it.package_name == pkg }) FloatWindowFacade.removeAllWindows()
+        else showFloatWindow()
+    }
+
+    override fun onInterrupt() {}
+
+    override fun onDestroy() {
+        if (LockController.session.strategy?.context === this) LockController.session.strategy = null
+        FloatWindowFacade.removeAllWindows()
+        super.onDestroy()
+    }
+}
