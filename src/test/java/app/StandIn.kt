@@ -1,0 +1,56 @@
+package app
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.tools.SessionManager
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import stubserver.StandInServer
+import stubserver.Store
+
+/** The stand-in backend for the tests: started once per run, with the app pointed at it. */
+object StandIn {
+    val server: StandInServer by lazy { StandInServer.start(0, 0) }
+    val store: Store get() = server.store()
+    private var nextMobile = 13900000000L
+
+    /** Call from @Before: points the app at the stand-in and lets toasts show as system toasts. */
+    fun setUp() {
+        ShadowSettings.setCanDrawOverlays(false)
+        System.setProperty("heteronomy.baseUrl", "http://127.0.0.1:${server.httpPort()}/")
+        System.setProperty("heteronomy.socketUrl", "ws://127.0.0.1:${server.socketPort()}/")
+    }
+
+    /** A new user with a phone number of its own. */
+    fun newUser(group: Int, nickname: String = "user"): Store.User =
+        store.addUser((nextMobile++).toString(), "secret1", group, nickname)
+
+    /** A new user, logged in on the app (its token saved as the login screen saves it). */
+    fun loginAs(group: Int, nickname: String = "user"): Store.User =
+        newUser(group, nickname).also { SessionManager.saveToken(store.login(it)) }
+
+    /** Runs the main looper while the app's requests come back, until [done] or 10 s. */
+    fun settle(done: () -> Boolean = { false }) {
+        val deadline = System.currentTimeMillis() + 10_000
+        var quiet = 0
+        while (!done() && System.currentTimeMillis() < deadline && quiet < 40) {
+            quiet = if (ShadowLooper.getShadowMainLooper().isIdle) quiet + 1 else 0
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The text of the last toast shown. */
+    fun toast(): String? {
+        fun find(view: View?): TextView? = when (view) {
+            is TextView -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return find(toast.view)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+    }
+}
