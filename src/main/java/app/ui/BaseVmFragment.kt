@@ -23,6 +23,10 @@ abstract class BaseVmFragment<VM : BaseViewModel, VB : ViewBinding> : BindingFra
     val binding: VB
         get() = requireBinding()
 
+    // The name some screens use for the binding.
+    val mBinding: VB
+        get() = binding
+
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

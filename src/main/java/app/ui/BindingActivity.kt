@@ -117,4 +117,8 @@ abstract class BindingActivity<VB : ViewBinding> : AppCompatActivity(), BindingH
 
     val binding: VB
         get() = bindingLazy.value
+
+    // The name some screens use for the binding.
+    val mBinding: VB
+        get() = binding
 }
