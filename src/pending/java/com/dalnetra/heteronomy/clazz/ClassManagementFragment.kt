@@ -133,7 +133,7 @@ class ClassManagementFragment :
 
     override fun observeViewModel(vm: ClassViewModel) {
         vm.joinClassLiveData.observe(this) {
-            ToastUtils.t("申请成功,等待审核中")
+            ToastUtils.showShort("申请成功,等待审核中")
         }
 
         vm.classIndex.observe(this) { data ->
@@ -274,7 +274,7 @@ class ClassManagementFragment :
                 if (contents.isNotEmpty() && studentId.isNotBlank()) {
                     viewModel.joinClass(studentId, targetType)
                 } else {
-                    ToastUtils.t("未识别到二维码")
+                    ToastUtils.showShort("未识别到二维码")
                 }
             }
         } else {
@@ -290,18 +290,18 @@ class ClassManagementFragment :
                         // A missing profile or a null is_dealer counts as not a dealer, so the
                         // user is sent to become one.
                         if (SessionManager.getUserProfile()?.is_dealer?.let { it > 0 } == true) {
-                            ToastUtils.t("已是导销商")
+                            ToastUtils.showShort("已是导销商")
                         } else {
                             BecomeDistributorActivity.start(requireActivity(), inviteCode)
                         }
                     } else {
-                        ToastUtils.t("未识别到二维码")
+                        ToastUtils.showShort("未识别到二维码")
                     }
                 } ?: run {
-                    ToastUtils.t("未识别到二维码")
+                    ToastUtils.showShort("未识别到二维码")
                 }
             } catch (e: Exception) {
-                ToastUtils.t("未识别到二维码")
+                ToastUtils.showShort("未识别到二维码")
                 return
             }
         }

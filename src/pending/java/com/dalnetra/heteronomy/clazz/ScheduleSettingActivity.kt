@@ -57,7 +57,7 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
             val startTime = scheduleData?.team?.start_time
             if (startTime.isNullOrBlank()) {
                 if (toast) {
-                    com.blankj.utilcode.util.ToastUtils.t("请先设置学期时间")
+                    com.blankj.utilcode.util.ToastUtils.showShort("请先设置学期时间")
                 }
                 return false
             } else {
@@ -67,12 +67,12 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
                 val end_time = parseDateToInt(scheduleData?.team?.end_time, Int.MAX_VALUE)
                 if (selectDate < startDateInt) {
                     if (toast) {
-                        com.blankj.utilcode.util.ToastUtils.t("非学期时间内不能设置作息表")
+                        com.blankj.utilcode.util.ToastUtils.showShort("非学期时间内不能设置作息表")
                     }
                     return false
                 } else if (selectDate > end_time) {
                     if (toast) {
-                        com.blankj.utilcode.util.ToastUtils.t("非学期时间内不能设置作息表")
+                        com.blankj.utilcode.util.ToastUtils.showShort("非学期时间内不能设置作息表")
                     }
                     return false
                 }
@@ -183,7 +183,7 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
             }
 
         } catch (e: Exception) {
-            ToastUtils.t("日历切换失败")
+            ToastUtils.showShort("日历切换失败")
         }
     }
 
@@ -229,7 +229,7 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
                 // Only a three-part start date is accepted. A blank end date is still submitted.
                 val startDates = startTime.split("-")
                 if (startDates.size != 3) {
-                    ToastUtils.t("请选择开学时间")
+                    ToastUtils.showShort("请选择开学时间")
                     return@onClick
                 }
                 if (!startTime.isBlank()) {
@@ -312,7 +312,7 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
                         }
                     }
                     if (repeatDays.isEmpty()) {
-                        ToastUtils.t("请选择重复星期")
+                        ToastUtils.showShort("请选择重复星期")
                         return@onClick
                     }
                 }

@@ -139,7 +139,7 @@ class StudentDetailActivity : ViewModelActivity<ClassViewModel, ActivityStudentI
      * Reloads so the mode row reflects the new read type.
      */
     private fun onEditSuccess(any: Any?) {
-        ToastUtils.t("编辑成功")
+        ToastUtils.showShort("编辑成功")
         loadStudent()
     }
 
@@ -147,7 +147,7 @@ class StudentDetailActivity : ViewModelActivity<ClassViewModel, ActivityStudentI
      * Other screens learn of the removal through this event before the page closes.
      */
     private fun onUnbindSuccess(any: Any?) {
-        ToastUtils.t("操作成功")
+        ToastUtils.showShort("操作成功")
         EventBus.getDefault().post(EventMessage("MESSAGE_STUDENT_UNBIND"))
         finish()
     }

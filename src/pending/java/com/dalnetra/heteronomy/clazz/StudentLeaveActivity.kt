@@ -63,7 +63,7 @@ class StudentLeaveActivity : BaseListActivity<ClassViewModel ,DateRange>() {
         // Every child action is gated here, so a non-head-teacher only ever sees the toast,
         // whatever view was tapped.
         if (!isMainTeacher) {
-            ToastUtils.t("班主任才能操作")
+            ToastUtils.showShort("班主任才能操作")
             return
         }
         when(view.id) {

@@ -50,7 +50,7 @@ class StudentListActivity : BaseListActivity<ClassViewModel ,StudentInfo>() {
                 val phone = item.family?.username
                 // Covers both a missing family record and a blank username before dialing.
                 if (phone.isNullOrBlank()) {
-                    ToastUtils.t("家长联系方式为空")
+                    ToastUtils.showShort("家长联系方式为空")
                     return
                 }
                 // The family account's username is used as the phone number to dial.
@@ -75,7 +75,7 @@ class StudentListActivity : BaseListActivity<ClassViewModel ,StudentInfo>() {
         // Shows only a toast and does not reload; the list refreshes through the event messages
         // handled below.
         vm.resultLiveData.observe(this) { _ ->
-            ToastUtils.t("操作成功")
+            ToastUtils.showShort("操作成功")
         }
     }
 

@@ -42,7 +42,7 @@ class TeacherListActivity : BaseListActivity<ClassViewModel ,StudentProfile>() {
     private fun showEditSubjectDialog(teacherId: Int, subjectName: String?) {
         InputDialog.factory.newInstance(0, "学科", "请输入老师学科", nullToEmpty(subjectName)).setInputValidator { text ->
             if (text.isEmpty()) {
-                ToastUtils.t("请输入老师学科")
+                ToastUtils.showShort("请输入老师学科")
                 return@setInputValidator false
             }
             viewModel.editTeacher(text, teacherId)
@@ -79,7 +79,7 @@ class TeacherListActivity : BaseListActivity<ClassViewModel ,StudentProfile>() {
         }
 
         vm.exitResult.observe(this) { _ ->
-            ToastUtils.t("解除成功")
+            ToastUtils.showShort("解除成功")
             showLoading()
         }
     }

@@ -78,7 +78,7 @@ class CheckDetailActivity : ViewModelActivity<ClassViewModel, ActivityCheckDetai
         // On success this broadcasts MESSAGE_CHECK. This screen closes itself when that message
         // comes back through the event bus, and any other subscriber can refresh at the same time.
         vm.resultLiveData.h(this) {
-            ToastUtils.t("操作成功")
+            ToastUtils.showShort("操作成功")
             c_2.c().j(EventMessage("MESSAGE_CHECK"))
         }
     }

@@ -34,12 +34,12 @@ class ExchangeVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityExc
         binding.useText.onClick {
             val code = binding.codeEdit.text.toString()
             if (code.isBlank()) {
-                ToastUtils.t("请输入VIP码")
+                ToastUtils.showShort("请输入VIP码")
                 return@onClick
             }
             val password = binding.passwordEdit.text.toString()
             if (password.isBlank()) {
-                ToastUtils.t("请输入密码")
+                ToastUtils.showShort("请输入密码")
                 return@onClick
             }
             viewModel.exchangeVip(studentId,code,password)
@@ -50,7 +50,7 @@ class ExchangeVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityExc
         // The method does not return after finish, so the rest of the setup still runs while the
         // activity is closing.
         if (studentId.isBlank()) {
-            ToastUtils.t("获取信息失败")
+            ToastUtils.showShort("获取信息失败")
             this.finish()
         }
     }
@@ -60,7 +60,7 @@ class ExchangeVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityExc
         // their VIP status.
         viewModel.resultLiveData.h(this) {
             c_2.c().j(EventMessage("MESSAGE_STUDENT_VIP_CHANGE"))
-            ToastUtils.t("兑换成功")
+            ToastUtils.showShort("兑换成功")
             this.finish()
         }
     }

@@ -195,7 +195,7 @@ class LearningSituationFragment :
         // 监听会员绑定结果，绑定成功后刷新数据
         vm.resultLiveData.observe(this) {
             refreshData()
-            ToastUtils.t("会员绑定成功")
+            ToastUtils.showShort("会员绑定成功")
         }
     }
 
@@ -231,7 +231,7 @@ class LearningSituationFragment :
                 // A student without a team or teacher gets the toast instead.
                 val phone: String? = item.team?.teacher?.username
                 if (phone.isNullOrBlank()) {
-                    ToastUtils.t("老师联系方式为空")
+                    ToastUtils.showShort("老师联系方式为空")
                 } else {
                     DeviceTools.requestCallPermissionFromFragment(this, phone)
                 }

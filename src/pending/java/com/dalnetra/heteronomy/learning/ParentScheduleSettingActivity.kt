@@ -138,7 +138,7 @@ class ParentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activity
                         }
                     }
                     if (weekSet.isEmpty()) {
-                        ToastUtils.t("请选择重复星期")
+                        ToastUtils.showShort("请选择重复星期")
                         return@onClick
                     }
                 }
@@ -311,7 +311,7 @@ class ParentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activity
                 showCopyDialog(dialogDate)
             }
         } catch (e: Exception) {
-            ToastUtils.t("日历切换失败")
+            ToastUtils.showShort("日历切换失败")
         }
     }
 

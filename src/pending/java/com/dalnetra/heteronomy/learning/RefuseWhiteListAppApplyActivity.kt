@@ -47,7 +47,7 @@ class RefuseWhiteListAppApplyActivity :
             val reason = binding.reasonText.text.toString()
             // Only an empty string is rejected; whitespace-only text passes.
             if (reason.isEmpty()) {
-                ToastUtils.t("请填写原因")
+                ToastUtils.showShort("请填写原因")
                 return@onClick
             }
 
@@ -67,7 +67,7 @@ class RefuseWhiteListAppApplyActivity :
     override fun observeViewModel(viewModel: ClassViewModel) {
         // Any result closes the page after posting MESSAGE_CHECK to the event bus.
         viewModel.resultLiveData.observe(this) {
-            ToastUtils.t("操作成功")
+            ToastUtils.showShort("操作成功")
             EventBus.getDefault().post(EventMessage("MESSAGE_CHECK"))
             finish()
         }

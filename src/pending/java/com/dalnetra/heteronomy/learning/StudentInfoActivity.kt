@@ -64,11 +64,11 @@ class StudentInfoActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStu
         // was removed, so the data is reloaded.
         vm.delResult.observe(this) {
             if (it) {
-                ToastUtils.t("解除绑定成功")
+                ToastUtils.showShort("解除绑定成功")
                 EventBus.getDefault().post(EventMessage("MESSAGE_STUDENT_UNBIND"))
                 finish()
             } else {
-                ToastUtils.t("删除成功")
+                ToastUtils.showShort("删除成功")
                 loadStudentInfo()
             }
         }
@@ -109,7 +109,7 @@ class StudentInfoActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStu
         // refreshed so the new expiry shows.
         vm.resultLiveData.observe(this) {
             loadStudentInfo()
-            ToastUtils.t("会员绑定成功")
+            ToastUtils.showShort("会员绑定成功")
         }
     }
 
@@ -121,7 +121,7 @@ class StudentInfoActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStu
         }
         binding.vipTimeLayout.onClick {
             if (!isCurrentUserParent()) {
-                ToastUtils.t("责任家长才能缴费")
+                ToastUtils.showShort("责任家长才能缴费")
                 return@onClick
             }
             // Clicks made before the first studentInfo result arrive do nothing, because detail is
@@ -131,7 +131,7 @@ class StudentInfoActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStu
                     // Permanent members are stopped here, while expiring members may renew and
                     // non-members may buy.
                     if (student.vip_time == "-1") {
-                        ToastUtils.t("已是永久会员")
+                        ToastUtils.showShort("已是永久会员")
                     } else {
                         confirmVipPurchase()
                     }

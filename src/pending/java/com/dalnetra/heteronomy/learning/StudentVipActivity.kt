@@ -72,7 +72,7 @@ class StudentVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStud
                     viewModelInstance.submitStudentVip(StringUtils.nonNull(studentId),item.id!!.toString(),it,null)
                 }.show(supportFragmentManager)
             }else{
-                ToastUtils.t("请先选择VIP套餐")
+                ToastUtils.showShort("请先选择VIP套餐")
             }
         }
         vipCodeOpenText.onClick {
@@ -86,7 +86,7 @@ class StudentVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStud
         // Must run before any view is filled or the package query starts, because every later
         // request needs the id.
         if (studentId.isNullOrBlank()) {
-            ToastUtils.t("获取信息出错")
+            ToastUtils.showShort("获取信息出错")
             finish()
             return
         }
@@ -178,7 +178,7 @@ class StudentVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStud
                 when (resultStatus) {
                     "9000" -> {
                         //支付成功
-                        ToastUtils.t("支付成功")
+                        ToastUtils.showShort("支付成功")
                         // The broadcast also reaches this activity's own subscriber, which calls
                         // finish; the finish call below makes the close independent of that
                         // delivery.
@@ -187,23 +187,23 @@ class StudentVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStud
                     }
                     "8000" -> {
                         //正在处理中
-                        ToastUtils.t("正在处理中")
+                        ToastUtils.showShort("正在处理中")
                     }
                     "6002" -> {
                         //网络出错
-                        ToastUtils.t("网络连接错误")
+                        ToastUtils.showShort("网络连接错误")
                     }
                     "6001" -> {
                         //取消支付
-                        ToastUtils.t("取消支付")
+                        ToastUtils.showShort("取消支付")
                     }
                     "5000" -> {
                         //重复请求
-                        ToastUtils.t("重复请求")
+                        ToastUtils.showShort("重复请求")
                     }
                     "4000" -> {
                         //支付失败
-                        ToastUtils.t("订单支付失败")
+                        ToastUtils.showShort("订单支付失败")
                     }
                 }
 

@@ -63,7 +63,7 @@ class WhiteListAppApplyActivity : ViewModelActivity<FamilyMemberViewModel, Activ
 
     override fun ActivityWhiteListAppApplyBinding.initListeners() {
         if (userId.isBlank()) {
-            ToastUtils.t("出错了")
+            ToastUtils.showShort("出错了")
             finish()
             return
         }

@@ -31,7 +31,7 @@ class AboutUsActivity: ViewModelActivity<MineViewModel, ActivityAboutUsBinding>(
             // The URL stays empty until the matching reply arrives, so an early or failed query
             // ends in a toast.
             if (privacyUrl.isEmpty()) {
-                ToastUtils.t("获取协议地址错误")
+                ToastUtils.showShort("获取协议地址错误")
                 return@onClick
             }
             H5Activity.open(this, "隐私协议", privacyUrl)
@@ -39,7 +39,7 @@ class AboutUsActivity: ViewModelActivity<MineViewModel, ActivityAboutUsBinding>(
 
         binding.userAgreementText.onClick {
             if (userAgreementUrl.isEmpty()) {
-                ToastUtils.t("获取协议地址错误")
+                ToastUtils.showShort("获取协议地址错误")
                 return@onClick
             }
             H5Activity.open(this, "用户协议", userAgreementUrl)

@@ -46,7 +46,7 @@ class BackgroundImageActivity : ViewModelActivity<MineViewModel, ActivityBackgro
 
         // 更换成功: 重新获取图片列表
         resultLiveData.observe(this@BackgroundImageActivity) {
-            ToastUtils.t("更换成功")
+            ToastUtils.showShort("更换成功")
             // Fetched again after a change so the preview shows the new image through the
             // backImage observer.
             viewModel.fetchBackgroundImageList()

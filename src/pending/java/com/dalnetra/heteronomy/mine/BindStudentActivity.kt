@@ -83,29 +83,29 @@ class BindStudentActivity : ViewModelActivity<MineViewModel, ActivityBindStudent
             // Checks run in a fixed order and stop at the first failure, so only one toast shows
             // per tap.
             if (id.isEmpty()){
-                ToastUtils.t("请输入ID")
+                ToastUtils.showShort("请输入ID")
                 return@onClick
             }
             // The phone must be exactly 11 characters starting with "1"; digits are not checked,
             // so "1abcdefghij" passes. The isEmpty test is already covered by the length check.
             if (phone.isEmpty() || !(phone.startsWith("1") && phone.length == 11)){
-                ToastUtils.t("请输入正确的手机号")
+                ToastUtils.showShort("请输入正确的手机号")
                 return@onClick
             }
             if (nickName.isEmpty()){
-                ToastUtils.t("请输入昵称")
+                ToastUtils.showShort("请输入昵称")
                 return@onClick
             }
             if (realName.isEmpty()){
-                ToastUtils.t("请输入姓名")
+                ToastUtils.showShort("请输入姓名")
                 return@onClick
             }
             if (level.isEmpty()){
-                ToastUtils.t("请选择学龄段")
+                ToastUtils.showShort("请选择学龄段")
                 return@onClick
             }
             if (relation.isEmpty()){
-                ToastUtils.t("请选择关系")
+                ToastUtils.showShort("请选择关系")
                 return@onClick
             }
             // Reaching this line means all six fields are non-empty; the level and relation are
@@ -127,7 +127,7 @@ class BindStudentActivity : ViewModelActivity<MineViewModel, ActivityBindStudent
         // Bind success arrives as an event rather than through the view model; only this name
         // closes the page, so any other message is ignored.
         if (message.name == "MESSAGE_BIND_STUDENT_APPLY_SUCCESS"){
-            ToastUtils.t("绑定申请中，请耐心等待")
+            ToastUtils.showShort("绑定申请中，请耐心等待")
             finish()
         }
 

@@ -83,11 +83,11 @@ class BuyVipForStudentActivity : ViewModelActivity<MineViewModel, ActivityBuyVip
             // Both ids must be set before the pay type dialog opens, so submitStudentVip is not
             // called with "null" strings.
             if (selectedVipId == null) {
-                ToastUtils.t("请先选择VIP套餐")
+                ToastUtils.showShort("请先选择VIP套餐")
                 return@onClick
             }
             if (selectedStudentId == null) {
-                ToastUtils.t("请先选择学生")
+                ToastUtils.showShort("请先选择学生")
                 return@onClick
             }
             PayTypeDialog().setOnResult { isWx ->
@@ -168,29 +168,29 @@ class BuyVipForStudentActivity : ViewModelActivity<MineViewModel, ActivityBuyVip
 
                     when (resultStatus) {
                         "9000" -> {
-                            ToastUtils.t("支付成功")
+                            ToastUtils.showShort("支付成功")
                             EventBus.getDefault()
                                 .post(EventMessage("MESSAGE_STUDENT_VIP_CHANGE"))
                         }
 
                         "8000" -> {
-                            ToastUtils.t("正在处理中")
+                            ToastUtils.showShort("正在处理中")
                         }
 
                         "4000" -> {
-                            ToastUtils.t("订单支付失败")
+                            ToastUtils.showShort("订单支付失败")
                         }
 
                         "5000" -> {
-                            ToastUtils.t("重复请求")
+                            ToastUtils.showShort("重复请求")
                         }
 
                         "6001" -> {
-                            ToastUtils.t("取消支付")
+                            ToastUtils.showShort("取消支付")
                         }
 
                         "6002" -> {
-                            ToastUtils.t("网络连接错误")
+                            ToastUtils.showShort("网络连接错误")
                         }
                     }
                 }

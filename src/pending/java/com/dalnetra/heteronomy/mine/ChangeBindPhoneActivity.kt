@@ -39,7 +39,7 @@ class ChangeBindPhoneActivity : ViewModelActivity<MineViewModel, ActivityChangeB
         sendCodeText.onClick {
             val phone = phoneEdit.text.toString()
             if (phone.isBlank()) {
-                ToastUtils.t("请输入手机号码")
+                ToastUtils.showShort("请输入手机号码")
                 return@onClick
             }
             // Only a blank number is rejected here; the length and leading-1 checks run only on
@@ -52,15 +52,15 @@ class ChangeBindPhoneActivity : ViewModelActivity<MineViewModel, ActivityChangeB
             val code = codeEdit.text.toString()
             
             if (phone.isBlank()) {
-                ToastUtils.t("请输入手机号")
+                ToastUtils.showShort("请输入手机号")
                 return@onClick
             }
             if (phone.length != 11 || !phone.startsWith("1")) {
-                ToastUtils.t("请输入正确的手机号")
+                ToastUtils.showShort("请输入正确的手机号")
                 return@onClick
             }
             if (code.isBlank()) {
-                ToastUtils.t("请输入验证码")
+                ToastUtils.showShort("请输入验证码")
                 return@onClick
             }
             
@@ -70,12 +70,12 @@ class ChangeBindPhoneActivity : ViewModelActivity<MineViewModel, ActivityChangeB
 
     override fun MineViewModel.observeViewModel() {
         resultLiveData.observe(this@ChangeBindPhoneActivity) {
-            ToastUtils.t("操作成功")
+            ToastUtils.showShort("操作成功")
             finish()
         }
         
         viewModel.smsSent.observe(this@ChangeBindPhoneActivity) {
-            ToastUtils.t("发送验证码成功")
+            ToastUtils.showShort("发送验证码成功")
             // The countdown starts only once the view model reports the SMS as sent, so a failed
             // send leaves the button enabled.
             countDownTimer.start()

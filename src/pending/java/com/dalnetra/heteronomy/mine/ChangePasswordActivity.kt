@@ -25,13 +25,13 @@ class ChangePasswordActivity : ViewModelActivity<MineViewModel, ActivityChangePa
             val newPassword = newPasswordEdit.text.toString().trim()
             
             if (oldPassword.isEmpty()) {
-                ToastUtils.t("请输入原密码")
+                ToastUtils.showShort("请输入原密码")
                 return@onClick
             }
             // Accepts 6 to 16 characters inclusive; the old password is only checked for being
             // non-empty.
             if (newPassword.length < 6 || newPassword.length > 16) {
-                ToastUtils.t("请输入6到16位的新密码")
+                ToastUtils.showShort("请输入6到16位的新密码")
                 return@onClick
             }
             
@@ -41,7 +41,7 @@ class ChangePasswordActivity : ViewModelActivity<MineViewModel, ActivityChangePa
 
     override fun MineViewModel.observeViewModel() {
         resultLiveData.observe(this@ChangePasswordActivity) {
-            ToastUtils.t("密码修改成功")
+            ToastUtils.showShort("密码修改成功")
             // The page closes on any emission of resultLiveData.
             finish()
         }

@@ -25,7 +25,7 @@ class CustomerServiceActivity :
     override fun setupClicks(binding: ActivityCustomerServiceBinding) {
         binding.callText.onClick {
             if (telephone.isNullOrBlank()) {
-                ToastUtils.t("获取客服电话失败")
+                ToastUtils.showShort("获取客服电话失败")
             } else {
                 // A failure to start the dialer is swallowed, so the tap then does nothing.
                 try {

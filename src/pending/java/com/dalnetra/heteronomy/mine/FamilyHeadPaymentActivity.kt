@@ -54,32 +54,32 @@ class FamilyHeadPaymentActivity : ViewModelActivity<MineViewModel, ActivityFamil
                     when (resp["resultStatus"]) {
                         // 判断resultStatus 为9000则代表支付成功
                         "9000" -> {
-                            ToastUtils.t("支付成功")
+                            ToastUtils.showShort("支付成功")
                             // The event is posted before finish() so user info is refreshed even
                             // though this screen closes.
                             c_2.c().j(EventMessage("MESSAGE_REFRESH_USER_INFO"))
                             finish()
                         }
                         "8000" -> {
-                            ToastUtils.t("正在处理中")
+                            ToastUtils.showShort("正在处理中")
                         }
 
                         "6001" -> {
-                            ToastUtils.t("取消支付")
+                            ToastUtils.showShort("取消支付")
 
                         }
 
                         "4000" -> {
-                            ToastUtils.t("订单支付失败")
+                            ToastUtils.showShort("订单支付失败")
 
                         }
 
                         "6002" -> {
-                            ToastUtils.t("网络连接错误")
+                            ToastUtils.showShort("网络连接错误")
                         }
 
                         "5000" -> {
-                            ToastUtils.t("重复请求")
+                            ToastUtils.showShort("重复请求")
                         }
                     }
                 }
@@ -105,11 +105,11 @@ class FamilyHeadPaymentActivity : ViewModelActivity<MineViewModel, ActivityFamil
             // all.
             val selectedModule = adapter.data.firstOrNull { item -> item.selected }
             if (selectedModule?.id.isNullOrBlank()) {
-                ToastUtils.t("请先选择套餐")
+                ToastUtils.showShort("请先选择套餐")
                 return@onClick
             }
             if (selectedStudent?.id.isNullOrBlank()) {
-                ToastUtils.t("请先选择学生")
+                ToastUtils.showShort("请先选择学生")
                 return@onClick
             }
             // The chosen pay type is dropped, and a confirmed choice starts no request.

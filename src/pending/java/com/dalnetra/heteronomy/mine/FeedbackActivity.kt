@@ -19,7 +19,7 @@ class FeedbackActivity : ViewModelActivity<MineViewModel, ActivityFeedbackBindin
     override fun MineViewModel.observeData() {
         // The value itself is never read. Any emission counts as success and closes the screen.
         resultLiveData.observe(this@FeedbackActivity) { success ->
-            ToastUtils.t("感谢您反馈的问题")
+            ToastUtils.showShort("感谢您反馈的问题")
             finish()
         }
     }
@@ -33,9 +33,9 @@ class FeedbackActivity : ViewModelActivity<MineViewModel, ActivityFeedbackBindin
             // The fields are checked in order and only the first blank one is reported.
             // Whitespace-only input counts as blank.
             when {
-                name.isBlank() -> ToastUtils.t("请输入您的姓名")
-                contact.isBlank() -> ToastUtils.t("请输入您的联系方式")
-                content.isBlank() -> ToastUtils.t("请输入您的投诉建议")
+                name.isBlank() -> ToastUtils.showShort("请输入您的姓名")
+                contact.isBlank() -> ToastUtils.showShort("请输入您的联系方式")
+                content.isBlank() -> ToastUtils.showShort("请输入您的投诉建议")
                 else -> viewModel.submitFeedback(name, contact, content)
             }
         }

@@ -51,15 +51,15 @@ class GiveVipActivity : ViewModelActivity<MineViewModel, ActivityGiveVipBinding>
         // values typed in the dialog pass it but are caught here.
         binding.sureText.onClick {
             if (targetName.isNullOrBlank()) {
-                ToastUtils.t("请输入接收人姓名")
+                ToastUtils.showShort("请输入接收人姓名")
                 return@onClick
             }
             if (targetId.isNullOrBlank()) {
-                ToastUtils.t("请输入接收人ID")
+                ToastUtils.showShort("请输入接收人ID")
                 return@onClick
             }
             if (targetNumber.isNullOrBlank()) {
-                ToastUtils.t("请输入接收人号码")
+                ToastUtils.showShort("请输入接收人号码")
                 return@onClick
             }
 
@@ -87,7 +87,7 @@ class GiveVipActivity : ViewModelActivity<MineViewModel, ActivityGiveVipBinding>
 
 
     private fun onGiveSuccess(it: Any?) {
-        ToastUtils.t("赠送成功")
+        ToastUtils.showShort("赠送成功")
         finish()
     }
 
@@ -98,7 +98,7 @@ class GiveVipActivity : ViewModelActivity<MineViewModel, ActivityGiveVipBinding>
         // accepted text to onResult, so the caller only ever receives non-empty strings.
         val dialog = InputDialog.factory.newInstance(type, title, hint, "").setInputValidator {
             if (it.isEmpty()) {
-                ToastUtils.t(hint)
+                ToastUtils.showShort(hint)
                 return@setInputValidator false
             }
             onResult(it)

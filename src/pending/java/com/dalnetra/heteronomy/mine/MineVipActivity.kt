@@ -35,7 +35,7 @@ class MineVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityVipMine
         var userProfile = SessionManager.getUserProfile()
         // Without a stored profile the page cannot be shown, so it closes straight away.
         if (userProfile == null) {
-            ToastUtils.t("获取信息出错")
+            ToastUtils.showShort("获取信息出错")
             finish()
             return
         }

@@ -102,7 +102,7 @@ class MyDistributorActivity : ViewModelActivity<MineViewModel, ActivityMyDistrib
             // A null detail closes the page, because the level name, rate and rules text all come
             // from this object.
             if (it == null) {
-                ToastUtils.t("获取信息失败")
+                ToastUtils.showShort("获取信息失败")
                 finish()
                 return@observe
             }

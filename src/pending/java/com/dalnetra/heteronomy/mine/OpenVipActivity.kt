@@ -42,7 +42,7 @@ class OpenVipActivity : ViewModelActivity<MineViewModel, ActivityOpenVipBinding>
             // A null or blank id counts as no selection, so the pay dialog only opens once a
             // package with a real id is selected.
             if(vipItem?.id == null || vipItem.id.isBlank()){
-                ToastUtils.t("请先选择套餐")
+                ToastUtils.showShort("请先选择套餐")
                 return@onClick
             }
 
@@ -115,7 +115,7 @@ class OpenVipActivity : ViewModelActivity<MineViewModel, ActivityOpenVipBinding>
                         /**
                          * 判断resultStatus 为"9000"则代表支付成功
                          */
-                        ToastUtils.t("支付成功")
+                        ToastUtils.showShort("支付成功")
                         //支付完成
                         EventBus.getDefault().post(EventMessage("MESSAGE_REFRESH_USER_INFO"))
                         // Only a successful payment closes the page, after asking listeners to
@@ -126,31 +126,31 @@ class OpenVipActivity : ViewModelActivity<MineViewModel, ActivityOpenVipBinding>
                         /**
                          * 判断resultStatus 为"8000"则代表正在处理中
                          */
-                        ToastUtils.t("正在处理中")
+                        ToastUtils.showShort("正在处理中")
                     }
                     "4000" -> {
                         /**
                          * 该笔订单支付失败
                          */
-                        ToastUtils.t("订单支付失败")
+                        ToastUtils.showShort("订单支付失败")
                     }
                     "5000" -> {
                         /**
                          * 重复请求
                          */
-                        ToastUtils.t("重复请求")
+                        ToastUtils.showShort("重复请求")
                     }
                     "6001" -> {
                         /**
                          * 该笔订单支付中途用户取消支付
                          */
-                        ToastUtils.t("取消支付")
+                        ToastUtils.showShort("取消支付")
                     }
                     "6002" -> {
                         /**
                          * 网络连接错误
                          */
-                        ToastUtils.t("网络连接错误")
+                        ToastUtils.showShort("网络连接错误")
                     }
                     else -> {
                     }

@@ -80,12 +80,12 @@ class PromotionCodeActivity : ViewModelActivity<MineViewModel, ActivityPromotion
                  binding.contentLayout.draw(canvas)
                  // The timestamp file name keeps each save distinct.
                  if(ImageSaver.saveBitmap(bitmap,this,fileName = "${System.currentTimeMillis()}.png") != null){
-                     ToastUtils.t("保存成功")
+                     ToastUtils.showShort("保存成功")
                  }else{
-                     ToastUtils.t("保存失败")
+                     ToastUtils.showShort("保存失败")
                  }
              }catch (e :Exception){
-                 ToastUtils.t("保存失败")
+                 ToastUtils.showShort("保存失败")
              }finally {
                  binding.saveImage.visibility = View.VISIBLE
              }
@@ -119,7 +119,7 @@ class PromotionCodeActivity : ViewModelActivity<MineViewModel, ActivityPromotion
         // Share info is checked only after the URL is built, so a null share_url is already
         // embedded in it.
         if(shareInfo == null || urlStr.isBlank()){
-            ToastUtils.t("获取分享内容失败")
+            ToastUtils.showShort("获取分享内容失败")
             return
         }
         ShareManager.forActivity(this).shareWebPage(this,urlStr, name,title,toSession)

@@ -152,7 +152,7 @@ class StudentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activit
                         }
                     }
                     if (weeks.isEmpty()) {
-                        ToastUtils.t("请选择重复星期")
+                        ToastUtils.showShort("请选择重复星期")
                         return@onClick
                     }
                 }
@@ -318,7 +318,7 @@ class StudentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activit
             // 加载详细信息
             applyScheduleToDetail(date)
         } catch (e: Exception) {
-            ToastUtils.t("日历切换失败")
+            ToastUtils.showShort("日历切换失败")
         }
     }
 

@@ -91,19 +91,19 @@ class TransferDistributorActivity : ViewModelActivity<MineViewModel, ActivityTra
             // Checks run in on-screen order and stop at the first failure, so only one toast
             // appears per tap.
             if (!checkBox.isChecked) {
-                ToastUtils.t("请先同意协议")
+                ToastUtils.showShort("请先同意协议")
                 return@onClick
             }
             if (targetName.isNullOrBlank()) {
-                ToastUtils.t("请输入接收人姓名")
+                ToastUtils.showShort("请输入接收人姓名")
                 return@onClick
             }
             if (targetId.isNullOrBlank()) {
-                ToastUtils.t("请输入接收人ID")
+                ToastUtils.showShort("请输入接收人ID")
                 return@onClick
             }
             if (targetNumber.isNullOrBlank()) {
-                ToastUtils.t("请输入接收人号码")
+                ToastUtils.showShort("请输入接收人号码")
                 return@onClick
             }
             // Copied into a local so the confirm callback submits the level that passed this
@@ -112,7 +112,7 @@ class TransferDistributorActivity : ViewModelActivity<MineViewModel, ActivityTra
             // The level is required only for privileged users, whose level row is the only one
             // shown; non-privileged users submit with a null level.
             if (hasPrivilege && (level == null || level <= 0)) {
-                ToastUtils.t("请选择导销商等级")
+                ToastUtils.showShort("请选择导销商等级")
                 return@onClick
             }
             TransferConfirmDialog()
@@ -168,7 +168,7 @@ class TransferDistributorActivity : ViewModelActivity<MineViewModel, ActivityTra
 
     private fun showLevelPicker() {
         if (levelOptions.isEmpty()) {
-            ToastUtils.t("暂无可选项")
+            ToastUtils.showShort("暂无可选项")
             return
         }
         OptionBottomDialog<SimpleChooseBean>().apply {
@@ -189,7 +189,7 @@ class TransferDistributorActivity : ViewModelActivity<MineViewModel, ActivityTra
         InputDialog.newInstance(inputType, title, hint, "")
             .setInputValidator { input ->
                 if (input.isEmpty()) {
-                    ToastUtils.t(hint)
+                    ToastUtils.showShort(hint)
                     false
                 } else {
                     onConfirm(input)

@@ -45,7 +45,7 @@ class UpdateDistributorActivity : ViewModelActivity<MineViewModel, ActivityUpdat
             // id is null and the dialog is not shown.
             val id = adapter.data.find { it.selected }?.id
             if (id.isNullOrBlank()) {
-                ToastUtils.t("请选择升级级别")
+                ToastUtils.showShort("请选择升级级别")
                 return@onClick
             }
             // The dialog reports the chosen pay type to UpgradeSubmitter, which submits the order
@@ -115,7 +115,7 @@ class UpdateDistributorActivity : ViewModelActivity<MineViewModel, ActivityUpdat
                 // Set vip rate
                 mBinding.vipRateText.text = "${it.rate}%提成"
             } else {
-                ToastUtils.t("获取信息失败")
+                ToastUtils.showShort("获取信息失败")
                 // Close current page
                 finish()
             }

@@ -24,30 +24,30 @@ class UpgradeResultHandler(looper: Looper) : Handler(looper) {
                     when (this) {
                         "9000" -> {
                             // Transaction was successful.
-                            ToastUtils.t("支付成功")
+                            ToastUtils.showShort("支付成功")
 
                             // Refresh user profile information
                             EventBus.getDefault().post(EventMessage("MESSAGE_REFRESH_USER_INFO"))
                         }
                         "8000" -> {
                             // Waiting to pay result.
-                            ToastUtils.t("正在处理中")
+                            ToastUtils.showShort("正在处理中")
                         }
                         "4000" -> {
                             // Transaction failed
-                            ToastUtils.t("订单支付失败")
+                            ToastUtils.showShort("订单支付失败")
                         }
                         "5000" -> {
                             // Repeat request
-                            ToastUtils.t("重复请求")
+                            ToastUtils.showShort("重复请求")
                         }
                         "6001" -> {
                             // User canceled pay
-                            ToastUtils.t("取消支付")
+                            ToastUtils.showShort("取消支付")
                         }
                         "6002" -> {
                             // Network connection error
-                            ToastUtils.t("网络连接错误")
+                            ToastUtils.showShort("网络连接错误")
                         }
                     }
                 }

@@ -90,12 +90,12 @@ class VipChargeCodeActivity : BindingActivity<ActivityVipChargeBinding>() {
                             "${System.currentTimeMillis()}.png"
                         ) != null
                     ) {
-                        ToastUtils.t("保存成功")
+                        ToastUtils.showShort("保存成功")
                     } else {
-                        ToastUtils.t("保存失败")
+                        ToastUtils.showShort("保存失败")
                     }
                 } catch (e: Exception) {
-                    ToastUtils.t("保存失败")
+                    ToastUtils.showShort("保存失败")
                 } finally {
                     saveImage.visibility = View.VISIBLE
                 }

@@ -195,7 +195,7 @@ class StatisticsFragment : BaseVmFragment<StatisticsViewModel, FragmentStatistic
         }
         resultLiveData.observe(this@StatisticsFragment) {
             loadUsageData()
-            ToastUtils.t("会员绑定成功")
+            ToastUtils.showShort("会员绑定成功")
         }
     }
 

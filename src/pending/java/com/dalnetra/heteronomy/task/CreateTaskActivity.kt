@@ -100,24 +100,24 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
         createText.onClick {
             val name = taskNameText.text.toString()
             if (name.isBlank()) {
-                ToastUtils.t("请填写计划名称")
+                ToastUtils.showShort("请填写计划名称")
                 return@onClick
             }
             // Local copies let the null checks smart-cast, since the mutable properties could be
             // reassigned between the check and their use.
             val date = date
             if (date.isNullOrBlank()) {
-                ToastUtils.t("请选择计划时间")
+                ToastUtils.showShort("请选择计划时间")
                 return@onClick
             }
             val startTime = startTime
             if (startTime.isNullOrBlank()) {
-                ToastUtils.t("请选择计划时间")
+                ToastUtils.showShort("请选择计划时间")
                 return@onClick
             }
             val endTime = endTime
             if (endTime.isNullOrBlank()) {
-                ToastUtils.t("请选择计划时间")
+                ToastUtils.showShort("请选择计划时间")
                 return@onClick
             }
             val transType: String
@@ -144,7 +144,7 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
                         it.content
                     }
                     if (times.isBlank()) {
-                        ToastUtils.t("请选择重复频次")
+                        ToastUtils.showShort("请选择重复频次")
                         return@onClick
                     }
                     transType = "week"
@@ -155,20 +155,20 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
                     null
                 }
                 else -> {
-                    ToastUtils.t("请选择重复频次")
+                    ToastUtils.showShort("请选择重复频次")
                     return@onClick
                 }
             }
             // The when above can only yield "day", "week" or "no", so this check never fires as
             // written.
             if (transType.isBlank()) {
-                ToastUtils.t("请选择重复频次")
+                ToastUtils.showShort("请选择重复频次")
                 return@onClick
             }
             // mode is checked after the repeat rule, so with both missing only the
             // repeat-frequency toast is shown.
             if (mode == null) {
-                ToastUtils.t("请选择专注模式")
+                ToastUtils.showShort("请选择专注模式")
                 return@onClick
             }
             // taskId is null or blank for a new task and the task's id when editing; the mode ?:
@@ -264,7 +264,7 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
         }
 
         taskCreated.observe(this@CreateTaskActivity) {
-            ToastUtils.t("操作成功")
+            ToastUtils.showShort("操作成功")
             // Other screens listening for this message can refresh their task lists before this
             // screen closes.
             MessageBus.getDefault().post(EventMessage("MESSAGE_TASK_CHANGE"))

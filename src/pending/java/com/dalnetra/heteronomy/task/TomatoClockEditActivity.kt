@@ -104,10 +104,10 @@ class TomatoClockEditActivity : ViewModelActivity<TaskViewModel, ActivityTomatoC
             val time = binding.timeSeekBar.progress
             // A zero-minute focus period is refused, while a zero rest time is accepted and sent
             // as is.
-            if (time <= 0) { ToastUtils.t("请选择番茄钟时长"); return@onClick }
+            if (time <= 0) { ToastUtils.showShort("请选择番茄钟时长"); return@onClick }
             val restTime = binding.restTimeSeekBar.progress
-            if (todoCount == null) { ToastUtils.t("请选择番茄钟个数"); return@onClick }
-            if (todoMode == null) { ToastUtils.t("请选择专注模式"); return@onClick }
+            if (todoCount == null) { ToastUtils.showShort("请选择番茄钟个数"); return@onClick }
+            if (todoMode == null) { ToastUtils.showShort("请选择专注模式"); return@onClick }
             todoCount?.let {
                 vm.addTomato(tomatoId, name, time, restTime, it, todoMode.toString())
             }
