@@ -102,7 +102,7 @@ final class TaskApi {
             st.appUses.add(a);
             return obj();
         });
-        s.on("api/task/appusedetail", q -> appDetail(student(q), q.need("package_name")));
+        s.on("api/task/appusedetail", q -> appDetail(appUser(q), q.need("package_name")));
         s.on("api/task/statistic", q -> report(student(q)));
         s.on("api/task/echart", q -> chart(student(q), q.need("type"), q.need("time")));
     }
@@ -216,6 +216,15 @@ final class TaskApi {
         return s;
     }
 
+    /** Whose app a detail is about: without student_id, a watched student who reported that package, else the caller. */
+    private Store.User appUser(Req q) {
+        Store.User u = q.me();
+        String pkg = q.need("package_name");
+        if (q.s("student_id") != null || u.group == Store.STUDENT) return student(q);
+        for (Store.AppUse a : st.appUses) if (a.pkg.equals(pkg) && st.watchers(a.userId).contains(u.id)) return st.user(a.userId);
+        return u;
+    }
+
     private Map<String, Object> report(Store.User u) {
         String d = Store.today();
         int finish = 0, all = 0;
@@ -231,7 +240,7 @@ final class TaskApi {
             if (x.mode >= 1 && x.mode <= 5) byMode[x.mode] += x.seconds;
         }
         List<Object> modes = new ArrayList<>();
-        String[] names = {"", "上课模式", "系统工具模式", "白名单模式", "可暂停/退出模式", "请假模式"};
+        String[] names = {"", "上课模式", "系统工具模式", "白名单模式", "可退出/暂停模式", "请假模式"};
         for (int m = 1; m <= 5; m++) modes.add(obj("title", names[m], "time", Views.minutes(byMode[m]), "rate", pct(byMode[m], lock)));
         Map<String, Long> apps = todayApps(u.id, d);
         long play = apps.values().stream().mapToLong(Long::longValue).sum();

@@ -32,8 +32,4 @@ class StatisticsActivity : BindingActivity<ActivityStatisticsBinding>() {
      * Falls back to "我的统计" when no user name was passed.
      */
     override fun getPageTitle(): String = userName.orDefault("我的统计")
-
-    override fun ActivityStatisticsBinding.bindListeners() {}
-
-    override fun ActivityStatisticsBinding.initView() {}
 }

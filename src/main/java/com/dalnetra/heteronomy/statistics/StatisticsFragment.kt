@@ -7,11 +7,11 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ab.i_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.dalnetra.heteronomy.databinding.FragmentStatisticsBinding
 import com.blankj.utilcode.util.ToastUtils
 import app.statistics.StatisticsViewModel
-import eb.c_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.tools.RoleChecker
 import app.tools.TaskPermissionHelper
 import app.tools.TimeFormatter
@@ -21,7 +21,7 @@ import app.ext.orEmptyText
 import jb.setIcon
 import jb.setIconDrawable
 import app.ext.toSafeInt
-import l6.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.BaseVmFragment
 import app.ui.SpaceItemDecoration
 import app.imagechooser.ItemsCallback
@@ -30,8 +30,8 @@ import app.adapter.ProgressItemAdapter
 import app.adapter.RateProgressAdapter
 import app.adapter.TitleTextBinder
 import org.greenrobot.eventbus.ThreadMode
-import q6.d_2
-import rd.Subscribe
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import org.greenrobot.eventbus.Subscribe
 import app.dialog.NoticeDialog2
 import app.dialog.OptionBottomDialog
 import app.model.AppUsage
@@ -43,15 +43,11 @@ import app.model.StudentDetail
 /**
  * 统计页面
  */
-class StatisticsFragment : BaseVmFragment<StatisticsViewModel, FragmentStatisticsBinding>(), d_2,
-    c_2 {
+class StatisticsFragment : BaseVmFragment<StatisticsViewModel, FragmentStatisticsBinding>(), OnItemClickListener,
+    OnRefreshListener {
     private var selectedStudent: StudentDetail? = null
     private var needPermission = false
-    override fun createViewModel(): StatisticsViewModel {
-        return viewModel
-    }
-
-    private val viewModel: StatisticsViewModel by viewModels()
+    override val viewModel: StatisticsViewModel by viewModels()
 
     private val studentList = ArrayList<StudentDetail>()
 
@@ -86,7 +82,7 @@ class StatisticsFragment : BaseVmFragment<StatisticsViewModel, FragmentStatistic
         rv.adapter = modeAdapter
         // The same modeList instances are reused, so the statistics observer can mutate their time
         // and progress in place and just notify the adapter.
-        modeAdapter.a0(modeList)
+        modeAdapter.setList(modeList)
     }
 
     private fun setupAppUsageList(rv: RecyclerView) {
@@ -95,11 +91,11 @@ class StatisticsFragment : BaseVmFragment<StatisticsViewModel, FragmentStatistic
             rv.addItemDecoration(SpaceItemDecoration(0, 30, false))
         }
         // Both adapters report item clicks to this fragment; n tells them apart by adapter type.
-        appUsageAdapter.e0(this)
-        appListAdapter.e0(this)
+        appUsageAdapter.setOnItemClickListener(this)
+        appListAdapter.setOnItemClickListener(this)
     }
 
-    override fun FragmentStatisticsBinding.initViews() {
+    override fun initBinding(binding: FragmentStatisticsBinding): Unit = with(binding) {
         titleNameText.onClick {
             showStudentPicker()
         }
@@ -116,19 +112,33 @@ class StatisticsFragment : BaseVmFragment<StatisticsViewModel, FragmentStatistic
         }
     }
 
-    override fun FragmentStatisticsBinding.bindViews() {
+    override fun afterBinding(binding: FragmentStatisticsBinding): Unit = with(binding) {
         loadUsageData()
 
         // 设置刷新监听器
-        smartRefreshLayout.I(false)
-        smartRefreshLayout.M(this@StatisticsFragment)
+        smartRefreshLayout.setEnableLoadMore(false)
+        smartRefreshLayout.setOnRefreshListener(this@StatisticsFragment)
+
+        viewModel.students.observe(this@StatisticsFragment) { list ->
+            // stop loading
+            binding.smartRefreshLayout.finishRefresh()
+            studentList.clear()
+            list?.let {
+                studentList.addAll(it)
+            }
+            // Keeps the current selection across a refresh if that student is still present,
+            // otherwise falls back to the first student, or null when the list is empty.
+            selectedStudent = studentList.find { it.id == selectedStudent?.id } ?: studentList.firstOrNull()
+            updateTitle()
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun StatisticsViewModel.bindViewModel() {
+    override fun bindViewModel(viewModel: StatisticsViewModel): Unit = with(viewModel) {
         statistics.observe(this@StatisticsFragment) { statsData ->
             // stop loading
-            binding.smartRefreshLayout.x()
+            binding.smartRefreshLayout.finishRefresh()
+            statsData ?: return@observe
             // 统计信息
             binding.gameTimeText.text = statsData.play_time.orDefault("0分")
             binding.studyTimeText.text = statsData.study_time.orDefault("0分")
@@ -161,16 +171,15 @@ class StatisticsFragment : BaseVmFragment<StatisticsViewModel, FragmentStatistic
                 val appListData = statsData.app_list
                 val appList = (appListData as? MutableList<AppUsage>) ?: arrayListOf()
                 binding.appUseTimeRecyclerView.adapter = appListAdapter
-                appListAdapter.a0(appList)
+                appListAdapter.setList(appList)
             }
-
-            // 统计图表
-            chartData.observe(this@StatisticsFragment) {
-                if (it.first) { // 任务统计
-                    binding.taskChartView.setChartData("任务统计", "任务数", "完成率", true, it.second, it.second, it.second)
-                } else { // 番茄钟统计
-                    binding.todoChartView.setChartData("番茄钟统计", "次数", "时长", false, it.second, it.second, it.second)
-                }
+        }
+        // 统计图表
+        chartData.observe(this@StatisticsFragment) {
+            if (it.first) { // 任务统计
+                binding.taskChartView.updateData("任务统计", "任务数", "完成率", true, it.second, it.second, it.second)
+            } else { // 番茄钟统计
+                binding.todoChartView.updateData("番茄钟统计", "次数", "时长", false, it.second, it.second, it.second)
             }
         }
         // 设备使用情况
@@ -178,28 +187,16 @@ class StatisticsFragment : BaseVmFragment<StatisticsViewModel, FragmentStatistic
             // Local usage uses a different adapter, so the shared RecyclerView's adapter is
             // swapped on each emission.
             binding.appUseTimeRecyclerView.adapter = appUsageAdapter
-            appUsageAdapter.a0(it)
+            appUsageAdapter.setList(it)
         }
 
-        viewModel.students.observe(this@StatisticsFragment) { list ->
-            // stop loading
-            binding.smartRefreshLayout.x()
-            studentList.clear()
-            list?.let {
-                studentList.addAll(it)
-            }
-            // Keeps the current selection across a refresh if that student is still present,
-            // otherwise falls back to the first student, or null when the list is empty.
-            selectedStudent = studentList.find { it.id == selectedStudent?.id } ?: studentList.firstOrNull()
-            updateTitle()
-        }
         resultLiveData.observe(this@StatisticsFragment) {
             loadUsageData()
             ToastUtils.showShort("会员绑定成功")
         }
     }
 
-    override fun h(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadUsageData()
     }
 
@@ -254,8 +251,8 @@ class StatisticsFragment : BaseVmFragment<StatisticsViewModel, FragmentStatistic
         val optionDialog = OptionBottomDialog<SimpleChooseBean>().apply {
             setOptions(pickerList)
             setAdapter(TitleTextBinder())
-            setItemsCallback(object : ItemsCallback {
-                override fun onItems(mutableList: MutableList<SimpleChooseBean>?) {
+            setItemsCallback(object : ItemsCallback<SimpleChooseBean> {
+                override fun onItems(mutableList: List<SimpleChooseBean>?) {
                     // The picker carries ids as Int via toSafeInt, so the match compares converted
                     // ids; if nothing matches, selectedStudent becomes null and the title resets
                     // to the generic label.
@@ -317,7 +314,7 @@ class StatisticsFragment : BaseVmFragment<StatisticsViewModel, FragmentStatistic
 
         // 需要检测权限
         if (needPermission == true) {
-            if (TaskPermissionHelper.hasUsageAccess(requireContext())) {
+            if (TaskPermissionHelper.hasUsageStatsPermission(requireContext())) {
                 viewModel.loadLocalAppUsage(requireContext())
             } else {
                 val eigDialog = NoticeDialog2().setTitle("设置")
@@ -359,22 +356,22 @@ class StatisticsFragment : BaseVmFragment<StatisticsViewModel, FragmentStatistic
         }
     }
 
-    override fun usesEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
-    override fun n(adapter: j_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 跳转详情页面
         var pkgName: String? = null
         var appName: String? = null
         if (adapter is RateProgressAdapter) {
-            val appUsage = appListAdapter.E(position)
+            val appUsage = appListAdapter.getItem(position)
             pkgName = appUsage.package_name.orEmptyText()
             appName = appUsage.name.orEmptyText()
             // Server entries without a package name are not opened.
             if (pkgName.isNotEmpty()) PhoneAppUsageActivity.start(requireContext(), appName, pkgName, false)
         } else {
-            val activeBean = appUsageAdapter.E(position).data
+            val activeBean = appUsageAdapter.getItem(position).data
             pkgName = activeBean.packageName
             appName = activeBean.appName
             // Local entries pass needPermission so the detail page knows the data comes from this

@@ -13,12 +13,12 @@ import ext.onClick
 import jb.setEndDrawable
 import jb.setEndDrawableRes
 import app.imagechooser.ItemsCallback
-import app.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.model.EventMessage
 import app.model.SimpleChooseBean
 import app.model.StudentInfo2
-import app.recycler.BaseSingleTypeAdapter
-import app.refresh.OnRefreshListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.ui.BaseVmFragment
 import app.ui.SpaceItemDecoration
 import app.statistics.StatisticsViewModel
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class StatisticsTeacherFragment : BaseVmFragment<StatisticsViewModel, FragmentTeacherStatisticsBinding>(),
     OnItemClickListener, OnRefreshListener {
-    private val viewModel by viewModels<StatisticsViewModel>()
+    override val viewModel by viewModels<StatisticsViewModel>()
     /**
      * Holds one of "current", "week" or "month", which is passed on as the period for statistics
      * requests.
@@ -39,9 +39,7 @@ class StatisticsTeacherFragment : BaseVmFragment<StatisticsViewModel, FragmentTe
     private var selectedClass: StudentInfo2? = null
     private val studentAdapter by lazy { StudentStatusAdapter() }
 
-    override fun createViewModel() = viewModel
-
-    override fun FragmentTeacherStatisticsBinding.bindListeners() {
+    override fun initBinding(binding: FragmentTeacherStatisticsBinding): Unit = with(binding) {
         nowText.onClick { selectPeriod("current") }
         weekText.onClick { selectPeriod("week") }
         monthText.onClick { selectPeriod("month") }
@@ -52,7 +50,7 @@ class StatisticsTeacherFragment : BaseVmFragment<StatisticsViewModel, FragmentTe
         }
     }
 
-    override fun FragmentTeacherStatisticsBinding.initView() {
+    override fun afterBinding(binding: FragmentTeacherStatisticsBinding): Unit = with(binding) {
         // Only sets the selected tab here; the statistics request waits until the class list
         // arrives and a class is selected.
         selectPeriod(currentPeriod, refresh = false)
@@ -61,14 +59,14 @@ class StatisticsTeacherFragment : BaseVmFragment<StatisticsViewModel, FragmentTe
         studentRecyclerView.adapter = studentAdapter
         studentAdapter.setOnItemClickListener(this@StatisticsTeacherFragment)
         studentRecyclerView.addItemDecoration(SpaceItemDecoration(0, 24, true))
-        smartRefreshLayout.I(false)
-        smartRefreshLayout.M(this@StatisticsTeacherFragment)
+        smartRefreshLayout.setEnableLoadMore(false)
+        smartRefreshLayout.setOnRefreshListener(this@StatisticsTeacherFragment)
     }
 
-    override fun StatisticsViewModel.observeData() {
+    override fun bindViewModel(viewModel: StatisticsViewModel): Unit = with(viewModel) {
         classListData.observe(this@StatisticsTeacherFragment) {
             mBinding.smartRefreshLayout.visibility = View.VISIBLE
-            mBinding.smartRefreshLayout.x()
+            mBinding.smartRefreshLayout.finishRefresh()
             classList = it
             // An empty or null list shows the unbound layout and resets the header, removing its
             // end drawable so it no longer suggests a picker.
@@ -93,7 +91,7 @@ class StatisticsTeacherFragment : BaseVmFragment<StatisticsViewModel, FragmentTe
             mBinding.managedText.text = buildCountText(it.online_number)
             mBinding.leaveText.text = buildCountText(it.leave_number)
             mBinding.diffText.text = buildCountText(it.offline_number)
-            studentAdapter.setData(it.student_list)
+            studentAdapter.setList(it.student_list)
         }
     }
 
@@ -103,7 +101,7 @@ class StatisticsTeacherFragment : BaseVmFragment<StatisticsViewModel, FragmentTe
      */
     override fun onRefresh(refreshLayout: RefreshLayout) = viewModel.loadClassList()
 
-    override fun onItemClick(adapter: BaseSingleTypeAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = studentAdapter.getItem(position)
         StatisticsActivity.start(requireContext(), item.id.toString(), item.nickname)
     }
@@ -138,8 +136,8 @@ class StatisticsTeacherFragment : BaseVmFragment<StatisticsViewModel, FragmentTe
         OptionBottomDialog<SimpleChooseBean>().apply {
             setOptions(options)
             setAdapter(TitleTextBinder())
-            setItemsCallback(object : ItemsCallback {
-                override fun onItems(results: MutableList<SimpleChooseBean>?) {
+            setItemsCallback(object : ItemsCallback<SimpleChooseBean> {
+                override fun onItems(results: List<SimpleChooseBean>?) {
                     val value = results?.firstOrNull()?.value
                     // Matches by the chosen option's value against the class id; a class whose id
                     // is null or not convertible to Int never appears as an option, so it can
@@ -161,7 +159,7 @@ class StatisticsTeacherFragment : BaseVmFragment<StatisticsViewModel, FragmentTe
         return result
     }
 
-    override fun isLoadable() = true
+    override fun isEventBusEnabled() = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMessage(message: EventMessage) {
