@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.tools.SessionManager
+import com.blankj.utilcode.util.SPUtils
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
@@ -16,8 +17,10 @@ object StandIn {
     val store: Store get() = server.store()
     private var nextMobile = 13900000000L
 
-    /** Call from @Before: points the app at the stand-in and lets toasts show as system toasts. */
+    /** Call from @Before: points the app at the stand-in, lets toasts show as system toasts and wipes the
+     *  settings an earlier test saved (the settings store outlives the test's application). */
     fun setUp() {
+        SPUtils.getInstance().clear()
         ShadowSettings.setCanDrawOverlays(false)
         System.setProperty("heteronomy.baseUrl", "http://127.0.0.1:${server.httpPort()}/")
         System.setProperty("heteronomy.socketUrl", "ws://127.0.0.1:${server.socketPort()}/")

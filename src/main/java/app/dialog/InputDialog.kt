@@ -117,6 +117,11 @@ class InputDialog : BindingDialogFragment<DialogInputBinding>() {
     }
 
     companion object {
+        // Screens reach the constructors as InputDialog.factory.newInstance/create.
+        val factory get() = this
+
+        fun create(type: Int, title: String, hint: String, content: String?) = newInstance(type, title, hint, content)
+
         fun newInstance(
             type: Int,
             title: String,

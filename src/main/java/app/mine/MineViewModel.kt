@@ -1,6 +1,7 @@
 package app.mine
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import app.ext.str
 import app.log.Logger
 import app.model.AppItem
@@ -18,6 +19,7 @@ import app.model.TimerSettings
 import app.model.TitleItem
 import app.model.UserBrief
 import app.model.UserPhone
+import app.model.UserProfile
 import app.network.ApiClient
 import app.network.ResultCode
 import app.socket.SocketManager
@@ -55,6 +57,10 @@ class MineViewModel : CommonViewModel() {
     public val dealerOrders = MutableLiveData<List<OrderInfo2>>()
     public val accountLogoffResult = MutableLiveData<Any>()
     public val wechatBindResult = MutableLiveData<Any>()
+    // The profile as the mine screens read it: each loaded profile, never null.
+    public val userInfo = MediatorLiveData<UserProfile>().apply { addSource(userProfile) { it?.let { u -> value = u } } }
+    public val userProfileLiveData get() = userProfile
+    public val refreshEvent get() = resultLiveData
 
     /**
      * 发送短信验证码
@@ -262,6 +268,21 @@ class MineViewModel : CommonViewModel() {
         }, success = {
             qqGroup.value = it
         })
+    }
+
+    public fun fetchUserInfo() = fetchUserProfile()
+
+    public fun refreshProfile() = fetchUserProfile()
+
+    // The dealer figures (rate, minimum withdrawal) come with the system config.
+    public fun fetchDealerStatus() = querySystemInfo()
+
+    public fun fetchDocumentUrl(type: Int) = queryAgreement(type)
+
+    /** Binds the user to the dealer whose invite code was scanned. */
+    public fun bindDealer(inviteCode: String, target: String) {
+        val map = linkedMapOf<String, Any?>("invite_code" to inviteCode, "target" to target)
+        launch(call = { ApiClient.apiService.bindDealer(map) }, success = { resultLiveData.value = it })
     }
 
     public fun submitFeedback(nickname: String, mobile: String, content: String) {

@@ -12,6 +12,9 @@ fun Array<String>.requestPermissions(  fragment: Fragment,  title: String,  mess
 ) {
     requestPermissionsWithCallbacks(fragment, title, message, callback)
 }
+@JvmName("requestPermissionsFor")
+fun requestPermissions(permissions: Array<String>, context: Fragment, title: String, message: String, onAllowed: () -> Unit) =
+    permissions.requestPermissions(context, title, message, onAllowed)
 fun Array<String>.requestPermissionsWithCallbacks(
     fragment: Fragment,
     title: String,

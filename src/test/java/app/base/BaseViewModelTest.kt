@@ -47,6 +47,8 @@ class BaseViewModelTest {
         // the toast library shows a system toast when the app may not draw over other apps
         ShadowSettings.setCanDrawOverlays(false)
         System.setProperty("heteronomy.baseUrl", "http://127.0.0.1:${server.address.port}/")
+        // no token or profile saved by an earlier test (the settings store outlives the test's application)
+        com.blankj.utilcode.util.SPUtils.getInstance().clear()
     }
 
     @After

@@ -2,8 +2,12 @@ package com.dalnetra.heteronomy
 
 import android.app.Application
 import app.model.AppItem
+import app.socket.AdbConnector
 import app.socket.SocketManager
 import com.blankj.utilcode.util.Utils
+import com.dalnetra.heteronomy.common.time.TimerManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -20,6 +24,8 @@ class App : Application() {
         super.onCreate()
         application = this
         Utils.init(this)
+        // The app's timers (countdowns, the ADB poll, the lock's schedules) run on one process-wide clock.
+        TimerManager.init(CoroutineScope(SupervisorJob()))
         // Pull to refresh and load more show the classic header and footer on every list.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
@@ -68,6 +74,9 @@ class App : Application() {
 
         fun socketUrl(): String =
             System.getProperty("heteronomy.socketUrl") ?: getApplication().getString(R.string.socket_url)
+
+        // The ADB self-connection, or null while there is none.
+        fun getAdbImpl(): Any? = AdbConnector.connection
 
         fun isPermissionsIgnored(): Boolean = permissionsIgnored
 

@@ -107,7 +107,7 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
                     )
                 )
                 setAdapter(TitleTextBinder())
-                setOnItemsCallback(object : ItemsCallback<SimpleChooseBean> {
+                setItemsCallback(object : ItemsCallback<SimpleChooseBean> {
                     override fun onItems(items: List<SimpleChooseBean>?) {
                         // Only the first chosen option is used; a null or empty selection leaves
                         // the gender unchanged.
@@ -120,7 +120,7 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
             dialog.show(supportFragmentManager)
         }
         birthdayLayout.onClick {
-            val dialog = CustomDatePickerDialog.newInstance(0).setOnDateSelected { time ->
+            val dialog = CustomDatePickerDialog.newInstance(0).setOnConfirmListener { time ->
                 val birthday: String = DateUtil.format(time, DateUtil.pattern)
                 // Guards against a formatted date lacking year, month and day parts; only a value
                 // that splits on "-" into at least three pieces is sent.
@@ -249,7 +249,7 @@ class ProfileActivity : ViewModelActivity<MineViewModel, ActivityProfileBinding>
      * Runs on the main thread because it touches the view model and shows toasts; requires
      * isEventBusEnabled() to return true so the activity is registered.
      */
-    @rd.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMessage(message: EventMessage) {
         when (message.name) {
             "MESSAGE_WECHAT_TOKEN" -> {

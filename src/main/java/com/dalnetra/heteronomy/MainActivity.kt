@@ -15,6 +15,7 @@ import app.ui.BindingDialogFragment
 import base.TabPagerAdapter
 import app.ui.ViewModelActivity
 import app.socket.AdbConnector
+import app.socket.SocketManager
 import com.dalnetra.heteronomy.clazz.ClassManagementFragment
 import com.dalnetra.heteronomy.common.auto.AutoStartReceiver
 import com.dalnetra.heteronomy.common.time.scheduleInterval
@@ -68,6 +69,8 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
         EventBus.getDefault().post(EventMessage("MESSAGE_PAGE_MAIN"))
         setupViewPager()
         viewModel.queryLockApps(this)
+        // A user who has just logged in gets the socket here (the app connects only a returning one).
+        SocketManager.ensureConnected()
         // 1. 开机自启动
         val filter = IntentFilter().apply {
             addAction(Intent.ACTION_BOOT_COMPLETED)
@@ -235,8 +238,8 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
         fragments.add(MineFragment())
 
         val adapter = TabPagerAdapter(this, fragments)
-        val viewPager = findViewById<ViewPager2>(R.id.viewPager)
-        val tabLayout = findViewById<TabLayout>(R.id.tabLayout)
+        val viewPager = binding.viewPager
+        val tabLayout = binding.tabLayout
         viewPager.apply {
             // The largest role layout has four tabs, so a limit of 3 keeps every other page alive
             // instead of recreating it when switching.

@@ -151,7 +151,7 @@ class AccountManagerActivity : ViewModelActivity<MineViewModel, ActivityAccountM
             // Stored before the request so the accountLogoffResult it produces takes the matching
             // branch.
             isLoggingOut = it
-            viewModel.logOffAccount()
+            accountLogoffResult.value = it
         }
     }
 }

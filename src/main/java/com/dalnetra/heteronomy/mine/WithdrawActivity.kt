@@ -60,7 +60,7 @@ class WithdrawActivity : ViewModelActivity<MineViewModel, ActivityWithdrawBindin
                                 wechatSelected = true
                                 withdrawTargetText.text = "微信零钱"
                             } else {
-                                BindWithdrawTargetDialog.newInstance(isBindWeChat = true)
+                                BindWithdrawTargetDialog.newInstance(bindWeChat = true)
                                     .setOnBindResultCallback {
                                         wechatSelected = true
                                         withdrawTargetText.text = "微信零钱"
@@ -72,7 +72,7 @@ class WithdrawActivity : ViewModelActivity<MineViewModel, ActivityWithdrawBindin
                                 wechatSelected = false
                                 withdrawTargetText.text = "支付宝零钱"
                             } else {
-                                BindWithdrawTargetDialog.newInstance(isBindWeChat = false)
+                                BindWithdrawTargetDialog.newInstance(bindWeChat = false)
                                     .setOnBindResultCallback {
                                         wechatSelected = false
                                         withdrawTargetText.text = "支付宝零钱"
@@ -127,8 +127,8 @@ class WithdrawActivity : ViewModelActivity<MineViewModel, ActivityWithdrawBindin
                 }
                 // The amount is sent as Float.toString, so an entry of "50" goes out as "50.0".
                 viewModel.withdrawDealerMoney(
-                    amount = amount.toString(),
-                    isWechat = wechat
+                    money = amount.toString(),
+                    wechat = wechat
                 )
             }
         }

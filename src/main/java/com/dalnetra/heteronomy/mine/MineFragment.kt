@@ -143,13 +143,13 @@ class MineFragment : BaseVmFragment<MineViewModel, FragmentMineBinding>() {
                 ToastUtils.showShort("获取QQ群失败")
             }
         }
-        dealerOrders.observe(this@MineFragment) { config ->
+        systemInfo.observe(this@MineFragment) { config ->
             config?.let {
                 // A null config is ignored, so the previously saved config is kept.
                 SessionManager.saveConfig(config)
             }
         }
-        smsSent.observe(this@MineFragment) {
+        agreement.observe(this@MineFragment) {
             val type = it.first
             val url = it.second
             // Only DOCUMENT and VIDEO codes open a page. Any other type is silently dropped.

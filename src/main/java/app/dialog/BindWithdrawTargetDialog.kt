@@ -83,7 +83,7 @@ class BindWithdrawTargetDialog : ViewModelDialogFragment<MineViewModel, DialogBi
             ToastUtils.showShort("绑定微信成功")
             viewModel.fetchUserProfile()
         }
-        userProfile.observe(this@BindWithdrawTargetDialog) {
+        userInfo.observe(this@BindWithdrawTargetDialog) {
             // In WeChat mode only is_bind_wechat == 1 closes the dialog and reports true; in
             // Alipay mode only is_bind_alipay == 1 closes it and reports false.
             if (bindWeChat) {

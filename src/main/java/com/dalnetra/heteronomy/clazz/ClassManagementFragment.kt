@@ -1,0 +1,5 @@
+package com.dalnetra.heteronomy.clazz
+
+import androidx.fragment.app.Fragment
+
+class ClassManagementFragment : Fragment()

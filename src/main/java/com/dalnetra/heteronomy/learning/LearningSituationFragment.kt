@@ -1,0 +1,5 @@
+package com.dalnetra.heteronomy.learning
+
+import androidx.fragment.app.Fragment
+
+class LearningSituationFragment : Fragment()

@@ -1,0 +1,5 @@
+package com.dalnetra.heteronomy.mine
+
+import androidx.appcompat.app.AppCompatActivity
+
+class CustomerServiceActivity : AppCompatActivity()

@@ -1,0 +1,5 @@
+package com.dalnetra.heteronomy.statistics
+
+import androidx.fragment.app.Fragment
+
+class StatisticsTeacherFragment : Fragment()

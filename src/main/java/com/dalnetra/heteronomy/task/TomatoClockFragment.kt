@@ -1,0 +1,5 @@
+package com.dalnetra.heteronomy.task
+
+import androidx.fragment.app.Fragment
+
+class TomatoClockFragment : Fragment()
