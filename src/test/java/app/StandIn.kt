@@ -17,9 +17,9 @@ object StandIn {
     val store: Store get() = server.store()
     private var nextMobile = 13900000000L
 
-    /** Call from @Before: points the app at the stand-in and lets toasts show as system toasts. */
+    /** Call from @Before: points the app at the stand-in, lets toasts show as system toasts and wipes the
+     *  settings an earlier test saved (the settings store outlives the test's application). */
     fun setUp() {
-        // The settings store outlives a test in the sandbox: no login or profile carries over.
         SPUtils.getInstance().clear()
         ShadowSettings.setCanDrawOverlays(false)
         System.setProperty("heteronomy.baseUrl", "http://127.0.0.1:${server.httpPort()}/")
