@@ -44,7 +44,6 @@ class BaseViewModelTest {
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
-        com.blankj.utilcode.util.SPUtils.getInstance().clear()
         // the toast library shows a system toast when the app may not draw over other apps
         ShadowSettings.setCanDrawOverlays(false)
         System.setProperty("heteronomy.baseUrl", "http://127.0.0.1:${server.address.port}/")
