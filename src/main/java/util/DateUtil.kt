@@ -17,7 +17,8 @@ object DateUtil {
     const val MONTH_PATTERN = "yyyy-MM"
     const val DATE_FORMAT = "MM月dd日"
     const val WEEK_FORMAT = "EEEE"
-    const val TIME_FORMAT = TIME_PATTERN
+    // TimeScheduleDialog picks a date with hour and minute.
+    const val TIME_FORMAT = DATE_TIME
     const val timeFormat = TIME_PATTERN
     const val PATTERN = DATE_PATTERN
     const val pattern = DATE_PATTERN

@@ -11,7 +11,7 @@ class CourseTimeAdapter : BaseQuickAdapter<DateRange, BaseViewHolder>(R.layout.i
 
     init {
         // Both edit and delete are child click targets handled by the adapter's listener.
-        addChildClickViewIds(R.id.llEdit,R.id.llDelete)
+        addChildClickViewIds(R.id.edit,R.id.del)
     }
 
     override fun convert(helper: BaseViewHolder, item: DateRange) {

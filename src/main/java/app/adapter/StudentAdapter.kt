@@ -20,7 +20,7 @@ class StudentAdapter(private val ownerId: Int) : BaseQuickAdapter<StudentProfile
     private val userId by lazy { SessionManager.userProfile?.id.toIntOrDefault() }
 
     init {
-        addChildClickViewIds(R.id.llItem,R.id.llEdit)
+        addChildClickViewIds(R.id.exit,R.id.editSubject)
     }
 
     override fun convert(holder: BaseViewHolder, item: StudentProfile) {

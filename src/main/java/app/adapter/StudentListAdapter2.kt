@@ -20,9 +20,9 @@ class StudentListAdapter2 : BaseQuickAdapter<StudentInfo, BaseViewHolder>(R.layo
 
     init {
         addChildClickViewIds(
-            R.id.layout_detail,
-            R.id.layout_delete,
-            R.id.layout_edit
+            R.id.toAppControl,
+            R.id.leaveSetting,
+            R.id.callParent
         )
 
     }

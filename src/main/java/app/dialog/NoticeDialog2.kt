@@ -95,6 +95,8 @@ class NoticeDialog2: BindingDialogFragment<DialogNoticeBinding>() {
         return this
     }
 
+    fun withContent(content: String?): NoticeDialog2 = setContent(content)
+
     fun setCancel(text: String? = null, listener: View.OnClickListener? = null): NoticeDialog2 {
         this.cancelText = text ?: defaultCancelText
         this.cancelListener = listener

@@ -17,6 +17,8 @@ class TimeScheduleDialog : BindingDialogFragment<DialogScheduleBinding>() {
     private var onTimeSelected: ((startTime: String, endTime: String) -> Unit)? = null
 
     companion object Factory {
+        // The name some screens call the companion by.
+        val factory get() = this
 
         /**
          * Null times are left out of the arguments; initViews reads a missing key as an empty

@@ -155,6 +155,10 @@ object SessionManager {
             }
         }
 
+    // The form some screens read the profile in.
+    @JvmName("userProfileOrNull")
+    fun getUserProfile(): UserProfile? = userProfile
+
     // 获取该分组应用列表
     fun getWhiteApps(isFull: Boolean): MutableList<AppItem2> {
 

@@ -12,6 +12,11 @@ fun Array<String>.requestPermissions(  fragment: Fragment,  title: String,  mess
 ) {
     requestPermissionsWithCallbacks(fragment, title, message, callback)
 }
+// The call shape with the array as a named argument.
+@JvmName("requestPermissionsOf")
+fun requestPermissions(permissions: Array<String>, showPermissionsSettingDialog: Fragment, showPermissionsSettingDialogTitle: String,
+    showPermissionsSettingDialogMessage: String, callback: () -> Unit) =
+    permissions.requestPermissions(showPermissionsSettingDialog, showPermissionsSettingDialogTitle, showPermissionsSettingDialogMessage, callback)
 fun Array<String>.requestPermissionsWithCallbacks(
     fragment: Fragment,
     title: String,

@@ -7,6 +7,7 @@ import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import com.blankj.utilcode.util.SPUtils
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,8 @@ class BaseViewModelTest {
 
     @Before
     fun startServer() {
+        // Starts logged out, whatever test ran before in this JVM.
+        SPUtils.getInstance().clear()
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             requestToken = exchange.requestHeaders.getFirst("token")

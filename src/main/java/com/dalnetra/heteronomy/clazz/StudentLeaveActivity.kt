@@ -87,12 +87,12 @@ class StudentLeaveActivity : BaseListActivity<ClassViewModel ,DateRange>() {
         return arrayListOf(SpaceItemDecoration(15, 12, true))
     }
 
-    override val pageTitle: String = "请假设置"
+    override fun getPageTitle(): String = "请假设置"
     override val viewModel by viewModels<ClassViewModel>()
 
     override fun bindViewModel(vm: ClassViewModel) {
         vm.studentLeaves.observe(this) {
-            setItems(it)
+            showListResult(it)
         }
 
         // Any add, edit or delete result triggers showLoading, which reloads the list so it

@@ -14,17 +14,16 @@ import com.dalnetra.heteronomy.databinding.ActivityMyCheckBinding
  * Screen listing three kinds of pending approvals for one grade, one pager page per kind.
  */
 class MyCheckActivity : ViewModelActivity<ClassViewModel, ActivityMyCheckBinding>() {
-    private val mViewModel by viewModels<ClassViewModel>()
+    override val viewModel by viewModels<ClassViewModel>()
     /**
      * Missing extra falls back to 0, which is passed to every list fragment unchanged.
      */
     private val gradeId by lazy { intent.getIntExtra("gradeId", 0) }
 
-    override fun getViewModel(): ClassViewModel = mViewModel
 
     override fun getPageTitle(): String = "我的审核"
 
-    override fun ActivityMyCheckBinding.initView() {
+    override fun initBinding(binding: ActivityMyCheckBinding) {
 
     }
 
@@ -32,7 +31,7 @@ class MyCheckActivity : ViewModelActivity<ClassViewModel, ActivityMyCheckBinding
      * Titles and fragments are matched by index, so a tab added to one list must be added at the
      * same position in the other.
      */
-    override fun ActivityMyCheckBinding.setupViews() {
+    override fun afterBinding(binding: ActivityMyCheckBinding) = with(binding) {
         val titles = ArrayList<String>()
         val fragments = ArrayList<Fragment>()
         titles.add("绑定学生")
@@ -50,7 +49,7 @@ class MyCheckActivity : ViewModelActivity<ClassViewModel, ActivityMyCheckBinding
         viewPager.adapter = adapter
     }
 
-    override fun ClassViewModel.observeData() {
+    override fun bindViewModel(viewModel: ClassViewModel) {
 
     }
 

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 class TeacherListActivity : BaseListActivity<ClassViewModel ,StudentProfile>() {
 
-    override val pageTitle: String = "科任老师"
+    override fun getPageTitle(): String = "科任老师"
 
     override val viewModel by viewModels<ClassViewModel>()
 
@@ -70,7 +70,7 @@ class TeacherListActivity : BaseListActivity<ClassViewModel ,StudentProfile>() {
 
     override fun bindViewModel(vm: ClassViewModel) {
         vm.teachers.observe(this) {
-            setItems(it)
+            showListResult(it)
         }
 
         // A subject edit only reloads the list; an unbind also shows a success toast first.

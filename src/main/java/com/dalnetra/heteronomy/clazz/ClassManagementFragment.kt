@@ -8,8 +8,7 @@ import androidx.fragment.app.viewModels
 import app.ui.BaseVmFragment
 import app.imagechooser.ItemsCallback
 import com.dalnetra.heteronomy.databinding.FragmentClassManagmentBinding
-import com.dalnetra.heteronomy.mine.BecomeDistributorActivity
-import com.dalnetra.heteronomy.mine.BuyVipForStudentActivity
+import app.tools.startScreen
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.reflect.TypeToken
 import com.journeyapps.barcodescanner.ScanContract
@@ -20,7 +19,7 @@ import ext.onClick
 import app.dialog.NoticeDialog2
 import app.dialog.OptionBottomDialog
 import app.dialog.QrCodeDialog2
-import ext.requestPermissions
+import app.ui2.requestPermissions
 import app.ext.toIntOrDefault
 import com.blankj.utilcode.util.GsonUtils
 import app.model.ActionRecord
@@ -44,7 +43,7 @@ class ClassManagementFragment :
         handleScanResult(result)
     }
 
-    override fun initViews(binding: FragmentClassManagmentBinding) {
+    override fun initBinding(binding: FragmentClassManagmentBinding) {
         binding.scanBindClassText.onClick { requestCameraScan() }
         binding.qeCodeImage.onClick {
             selectedClass?.let { classroom ->
@@ -98,7 +97,7 @@ class ClassManagementFragment :
         binding.checkText.onClick {
             selectedClass?.let { classroom ->
                 classroom.id?.toInt()?.let { id ->
-                    MyCheckActivity.start(context = requireContext(), classId = id)
+                    MyCheckActivity.start(context = requireContext(), gradeId = id)
                 }
             }
         }
@@ -121,7 +120,7 @@ class ClassManagementFragment :
 
     }
 
-    override fun initRefresh(binding: FragmentClassManagmentBinding) {
+    override fun afterBinding(binding: FragmentClassManagmentBinding) {
         reloadClasses()
         binding.smartRefreshLayout.setOnRefreshListener {
             reloadClasses()
@@ -131,14 +130,14 @@ class ClassManagementFragment :
 
     }
 
-    override fun observeViewModel(vm: ClassViewModel) {
+    override fun bindViewModel(vm: ClassViewModel) {
         vm.joinClassLiveData.observe(this) {
             ToastUtils.showShort("申请成功,等待审核中")
         }
 
         vm.classIndex.observe(this) { data ->
-            binding.onlineChartView.setData("在线", "离线率", data?.onlineChart)
-            binding.timeChartView.setData(data?.timeChart)
+            binding.onlineChartView.setData("在线", "离线率", data?.getOnlineChart())
+            binding.timeChartView.updateData(data?.getTimeChart())
         }
 
         // A processed request can change membership, so the class list is fetched again.
@@ -166,7 +165,7 @@ class ClassManagementFragment :
             // A class saved from an earlier pick is restored first. If it is no longer in the
             // list, the first class is used instead, so a non-empty list always ends with a
             // selection.
-            val currentClassId = SessionManager.getCurrentClassId()
+            val currentClassId = SessionManager.getLastChooseClassId()
             selectedClass = classList?.find {
                 it.id == currentClassId.toIntOrDefault()
             }
@@ -231,7 +230,7 @@ class ClassManagementFragment :
         OptionBottomDialog<SimpleChooseBean>()
             .setOptions(options)
             .setAdapter(TitleTextBinder())
-            .setItemsCallback(object : ItemsCallback {
+            .setItemsCallback(object : ItemsCallback<SimpleChooseBean> {
                 override fun onItems(items: List<SimpleChooseBean>?) {
                     // Only the first chosen item matters, and its value is matched against the
                     // class id.
@@ -244,7 +243,7 @@ class ClassManagementFragment :
                     // If no class matches, selectedClass is now null and the header is left as it
                     // was. The action buttons then do nothing until the list reloads.
                     if (selectedClass != null) {
-                        selectedClass?.id?.toInt()?.let { id -> SessionManager.saveCurrentClassId(id.toString()) }
+                        selectedClass?.id?.toInt()?.let { id -> SessionManager.saveLastChooseClassId(id.toString()) }
                         updateSelectedClassUi()
                     }
                 }
@@ -269,7 +268,7 @@ class ClassManagementFragment :
             // A "buy_vip" code opens the purchase screen without the blank-id check that the join
             // path applies.
             if (action == "buy_vip") {
-                BuyVipForStudentActivity.start(requireContext(), studentId)
+                requireContext().startScreen("mine.BuyVipForStudentActivity", "code" to studentId)
             } else {
                 if (contents.isNotEmpty() && studentId.isNotBlank()) {
                     viewModel.joinClass(studentId, targetType)
@@ -292,7 +291,7 @@ class ClassManagementFragment :
                         if (SessionManager.getUserProfile()?.is_dealer?.let { it > 0 } == true) {
                             ToastUtils.showShort("已是导销商")
                         } else {
-                            BecomeDistributorActivity.start(requireActivity(), inviteCode)
+                            requireActivity().startScreen("mine.BecomeDistributorActivity", "code" to inviteCode)
                         }
                     } else {
                         ToastUtils.showShort("未识别到二维码")

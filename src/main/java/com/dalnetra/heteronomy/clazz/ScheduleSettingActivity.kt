@@ -28,8 +28,8 @@ import app.dialog.OptionBottomDialog
 import app.model.CalendarInfo
 import app.model.RestSlot
 import app.model.SimpleChooseBean
-import v9.CalendarDate
-import v9.CalendarUtil
+import com.haibin.calendarview.Calendar as CalendarDate
+import com.haibin.calendarview.CalendarUtil
 import app.ext.parseIntOr
 
 class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudentScheduleBinding>() {
@@ -43,6 +43,8 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
     override val viewModel: ClassViewModel by viewModels()
     val detailView by lazy { SchedulePeriodHelper(mBinding.scheduleDetailLayout, this) }
     private var scheduleData: CalendarInfo? = null
+    // The ids this screen names the days by, in the order of the layout's week row (Monday first).
+    private val weekIds = listOf(R.id.week1Text, R.id.week2Text, R.id.week3Text, R.id.week4Text, R.id.week5Text, R.id.week6Text, R.id.week7Text)
     /**
      * Returns true only when the selected calendar day lies inside the term from start_time to
      * end_time, compared as yyyyMMdd integers. A missing start_time always fails, while a missing
@@ -96,8 +98,8 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
         val dialog = OptionBottomDialog<SimpleChooseBean>()
         dialog.setOptions(ScheduleHelper.dayTypes())
         dialog.setAdapter(TitleTextBinder())
-        dialog.setItemsCallback(object : ItemsCallback {
-            override fun onItems(list: MutableList<SimpleChooseBean>?) {
+        dialog.setItemsCallback(object : ItemsCallback<SimpleChooseBean> {
+            override fun onItems(list: List<SimpleChooseBean>?) {
                 // Only the first chosen option's content is sent, and an empty choice is sent as
                 // an empty string.
                 val num = list?.firstOrNull()?.content
@@ -112,7 +114,7 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
         dialog.show(supportFragmentManager)
     }
 
-    override fun ActivityStudentScheduleBinding.initViews() {
+    override fun initBinding(binding: ActivityStudentScheduleBinding) = with(binding) {
         if (isEditable) {
             startSchoolTimeText.isEnabled = true
             endSchoolTimeText.isEnabled = true
@@ -171,7 +173,7 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
                 6 -> R.id.week6Text
                 else -> R.id.week7Text
             }
-            val tv = findViewById<View>(topWeekId)
+            val tv = mBinding.weekGroup.getChildAt(weekIds.indexOf(topWeekId))
             selectWeekDay(tv)
 
             // Stored slots are shown in set-period mode only for days inside the term. Otherwise
@@ -187,12 +189,12 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
         }
     }
 
-    override fun ActivityStudentScheduleBinding.initListener() {
+    override fun afterBinding(binding: ActivityStudentScheduleBinding) = with(binding) {
         // 监听当前模式
         timeModeRadioGroup.setOnCheckedChangeListener { _, checkedId ->
             // 如果提交模式 不显示
             weekGroup.visibility =
-                if ((checkedId != R.id.suitWeekText && periodSubmitText.isSelected)) {
+                if ((checkedId != R.id.weekRadio && periodSubmitText.isSelected)) {
                     GONE
                 } else {
                     VISIBLE
@@ -240,19 +242,19 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
             }
         }
         mBinding.calendarView.setOnCalendarSelectListener(object :
-            com.haibin.calendarview.CalendarView.j_2 {
-            override fun a(calendar: CalendarDate) {
+            com.haibin.calendarview.CalendarView.OnCalendarSelectListener {
+            override fun onCalendarOutOfRange(calendar: CalendarDate) {
             }
 
-            override fun b(calendar: CalendarDate, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: CalendarDate, isClick: Boolean) {
                 refreshDateSelection(isClick)
             }
         })
         lastMonthText.onClick {
-            calendarView.o()
+            calendarView.scrollToPre()
         }
         nextMonthText.onClick {
-            calendarView.m()
+            calendarView.scrollToNext()
         }
         // 当前类型
         schoolTypeGroup.setOnCheckedChangeListener { _, _ ->
@@ -268,7 +270,7 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
             if (isAdd) {
                 // 判断当前是日提交还是按周提交
                 val isDate =
-                    timeModeRadioGroup.checkedRadioButtonId == R.id.suitWeekText
+                    timeModeRadioGroup.checkedRadioButtonId == R.id.weekRadio
                 // Single-date submission is refused for any moment before now. The selected day's
                 // millis are compared with the current time.
                 if (!isDate) {
@@ -276,7 +278,7 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
                     val selectDate = mBinding.calendarView.selectedCalendar.getTimeInMillis()
                     val nowTime = System.currentTimeMillis()
                     if (nowTime > selectDate) {
-                        ToastUtils.r("不能对过去的时间设置日重复")
+                        ToastUtils.showShort("不能对过去的时间设置日重复")
                         return@onClick
                     }
                 }
@@ -288,14 +290,14 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
                 val list = detailView.getPeriods()
 
                 // The holiday radio selects which student type the periods are saved under.
-                val isFinishSet = schoolTypeGroup.checkedRadioButtonId == R.id.holidayText
+                val isFinishSet = schoolTypeGroup.checkedRadioButtonId == R.id.zhuxiaoBtn
                 val repeatDays = arrayListOf<String>()
                 if (isDate) {
                     // 按周提交时必须选择星期
                     for (i in weekGroup.children) {
                         val text = i as? TextView ?: continue
                         if (text.isSelected) {
-                            val week = when (text.id) {
+                            val week = when (weekIds[weekGroup.indexOfChild(text)]) {
                                 R.id.week1Text -> "周一"
                                 R.id.week2Text -> "周二"
                                 R.id.week3Text -> "周三"
@@ -318,7 +320,7 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
                 }
                 val updateRange: String
                 val repeatDate: String
-                val isWeek = timeModeRadioGroup.checkedRadioButtonId == R.id.suitWeekText
+                val isWeek = timeModeRadioGroup.checkedRadioButtonId == R.id.weekRadio
                 // Week mode sends comma-joined weekday names with range "week". Date mode sends
                 // one yyyy-MM-dd with range "no".
                 if (isWeek) {
@@ -346,7 +348,7 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
                 val calendar = mBinding.calendarView.selectedCalendar
 
                 val timeTxt = DateUtil.format(calendar?.getTimeInMillis() ?: 0, "yyyy-MM-dd")
-                mBinding.timeModeRadioGroup.check(R.id.dateText)
+                mBinding.timeModeRadioGroup.check(R.id.noRadio)
                 loadDayRestItems(timeTxt, false)
             }
         }
@@ -387,7 +389,7 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
         )
     }
 
-    override fun ClassViewModel.startObserve() {
+    override fun bindViewModel(viewModel: ClassViewModel) = with(viewModel) {
         // 保存成功后重新请求当前月份数据
         viewModel.restSaveResult.observe(this@ScheduleSettingActivity) {
             val split = currentMonth?.split("-")
@@ -540,11 +542,11 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
     private fun createSchemeForDay(textName: String): CalendarDate {
         val d = CalendarDate()
         d.setScheme(textName)
-        val style = CalendarDate.SchemeStyle()
+        val style = CalendarDate.Scheme()
         val calendarSet = mBinding.calendarSetText
         // The scheme style copies the current calendar-setting state. This is why the
         // calendarSetText click handler toggles the state before it redraws.
-        style.setEditMode(calendarSet.isSelected)
+        style.obj = calendarSet.isSelected
         d.addScheme(style)
         return d
     }
@@ -594,8 +596,8 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
     private fun loadDayRestItems(timeTxt: String, isSetPeriod: Boolean) {
         val calendar = mBinding.calendarView.selectedCalendar
         var restSlots: List<RestSlot>? = null
-        val isHoliday = mBinding.schoolTypeGroup.checkedRadioButtonId == R.id.holidayText
-        val isByWeekMode = mBinding.timeModeRadioGroup.checkedRadioButtonId == R.id.suitWeekText
+        val isHoliday = mBinding.schoolTypeGroup.checkedRadioButtonId == R.id.zhuxiaoBtn
+        val isByWeekMode = mBinding.timeModeRadioGroup.checkedRadioButtonId == R.id.weekRadio
         if (mBinding.periodSubmitText.isSelected) {
             // 当前是设置时间
             if (isByWeekMode) {
@@ -641,7 +643,7 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
                 it.from = "teacher"
             }
         }
-        detailView.refreshPeriods(restSlots, isByWeekMode)
+        detailView.refreshPeriods(restSlots?.toMutableList(), isByWeekMode)
         
         // The text set here is replaced straight away by applyPeriodMode(true).
         if (isSetPeriod) {

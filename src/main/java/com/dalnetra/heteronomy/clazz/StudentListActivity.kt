@@ -14,7 +14,7 @@ import app.tools.DeviceTools
 import app.ui.BaseListActivity
 import app.ui.SpaceItemDecoration
 import com.dalnetra.heteronomy.R
-import com.dalnetra.heteronomy.learning.WhiteListAppApplyActivity
+import app.tools.startScreen
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.greenrobot.eventbus.Subscribe
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class StudentListActivity : BaseListActivity<ClassViewModel ,StudentInfo>() {
 
-    override val pageTitle: String = "学生"
+    override fun getPageTitle(): String = "学生"
 
     override val viewModel by viewModels<ClassViewModel>()
 
@@ -39,7 +39,7 @@ class StudentListActivity : BaseListActivity<ClassViewModel ,StudentInfo>() {
         val studentId = nullToEmpty(item.id)
         when(view.id) {
             R.id.toAppControl -> {
-                WhiteListAppApplyActivity.start(this, studentId, true, false, isMainTeacher)
+                startScreen("learning.WhiteListAppApplyActivity", "userId" to studentId, "teacher" to true, "mainParent" to false, "isMainTeacher" to isMainTeacher)
             }
             R.id.leaveSetting -> {
                 // The student id goes through nullToEmpty before the leave screen gets it, so that
@@ -69,7 +69,7 @@ class StudentListActivity : BaseListActivity<ClassViewModel ,StudentInfo>() {
 
     override fun bindViewModel(vm: ClassViewModel) {
         vm.studentList.observe(this) {
-            setItems(it)
+            showListResult(it)
         }
 
         // Shows only a toast and does not reload; the list refreshes through the event messages

@@ -26,15 +26,17 @@ class CheckListFragment : BaseListFragment<ClassViewModel, UserAudit>() {
 
     override val viewModel: ClassViewModel by viewModels()
 
+    override fun isEventBusEnabled(): Boolean = true
+
     override fun createAdapter(): AuditAdapter {
         return AuditAdapter(_type)
     }
 
-    override val isLoadMoreEnabled: Boolean
-        get() = true
+    override fun isLoadMoreEnabled(): Boolean
+        = true
 
-    override fun ClassViewModel.observeData() {
-        audits.observe(this@CheckListFragment) { setData(it) }
+    override fun bindViewModel(viewModel: ClassViewModel) = with(viewModel) {
+        audits.observe(this@CheckListFragment) { showListResult(it) }
     }
 
     override fun onItemClick(item: UserAudit, view: View, position: Int) {
@@ -50,7 +52,7 @@ class CheckListFragment : BaseListFragment<ClassViewModel, UserAudit>() {
         if (_gradeId != null) {
             viewModel.auditList(page, _gradeId!!, _type)
         } else {
-            setData(mutableListOf())
+            showListResult(mutableListOf())
         }
     }
 

@@ -30,25 +30,24 @@ class StudentDetailActivity : ViewModelActivity<ClassViewModel, ActivityStudentI
      */
     private val studentId by lazy { intent.getStringExtra("studentId")  }
     private var student: StudentSummary? = null
-    private val mViewModel by viewModels<ClassViewModel>()
+    override val viewModel by viewModels<ClassViewModel>()
     private val parentAdapter by lazy { GuardianAdapter(true) }
 
     override fun isEventBusEnabled(): Boolean = true
 
-    override fun getViewModel(): ClassViewModel = mViewModel
 
     override fun getPageTitle(): String = "学生信息"
 
     /**
      * Both actions do nothing until a student with an id has been loaded.
      */
-    override fun ActivityStudentInfoBinding.initView() {
+    override fun initBinding(binding: ActivityStudentInfoBinding) = with(binding) {
         appParentText.onClick {
             val student = this@StudentDetailActivity.student ?: return@onClick
             val sid = student.id ?: return@onClick
             val dialog = StudentReadTypeDialog(true)
                 .setOnSelected {
-                    getViewModel().changeStudentReadType(sid, it)
+                    viewModel.changeStudentReadType(sid, it)
                 }
             dialog.show(supportFragmentManager)
         }
@@ -60,13 +59,13 @@ class StudentDetailActivity : ViewModelActivity<ClassViewModel, ActivityStudentI
                 .setContent("是否退出当前学生")
                 .setConfirm("确定") {
                     // Falls back to team id 0 when the loaded student has no team.
-                    getViewModel().exitClass(sid, true, this@StudentDetailActivity.student?.team?.id ?: 0)
+                    viewModel.exitClass(sid, true, this@StudentDetailActivity.student?.team?.id ?: 0)
                 }
             dialog.show(supportFragmentManager)
         }
     }
 
-    override fun ActivityStudentInfoBinding.setupViews() {
+    override fun afterBinding(binding: ActivityStudentInfoBinding) = with(binding) {
         studentParentRecyclerView.layoutManager = LinearLayoutManager(this@StudentDetailActivity)
         studentParentRecyclerView.adapter = parentAdapter
         // Both actions stay hidden until the loaded data shows the current user is the class
@@ -81,10 +80,10 @@ class StudentDetailActivity : ViewModelActivity<ClassViewModel, ActivityStudentI
     }
 
     private fun loadStudent() {
-        getViewModel().teacherStudentInfo(studentId.nonNull())
+        viewModel.teacherStudentInfo(studentId.nonNull())
     }
 
-    override fun ClassViewModel.observeData() {
+    override fun bindViewModel(viewModel: ClassViewModel) = with(viewModel) {
         readTypeResult.observe(this@StudentDetailActivity) {
             onEditSuccess(it)
         }
@@ -110,7 +109,7 @@ class StudentDetailActivity : ViewModelActivity<ClassViewModel, ActivityStudentI
             mBinding.teacherNameLayout.setValue(team?.teacher?.nickname.nonNull())
             mBinding.teacherPhoneLayout.setValue(team?.teacher?.username.nonNull())
                 //用户是否是VIP 1:是
-                if (it.is_vip != 1) {
+                if (it.is_vip() != 1) {
                     mBinding.vipTimeLayout.setTitle("开通VIP")
                     mBinding.vipTimeLayout.setValue("非会员")
                 } else {
@@ -123,12 +122,12 @@ class StudentDetailActivity : ViewModelActivity<ClassViewModel, ActivityStudentI
                         mBinding.vipTimeLayout.setValue(it.vip_time)
                     }
                 }
-            parentAdapter.setFamilyList(it.family)
+            parentAdapter.setList(it.family)
             // Current user id is parsed to Int with -1 as fallback, so an unparsable or missing id
             // never matches and leaves both actions hidden.
             var isAdmin = false
             if (team?.teacher != null) {
-                isAdmin = team.teacher.id == StringUtils.parseIntOr(SessionManager.getCurrentUser()?.id, -1)
+                isAdmin = team.teacher.id == StringUtils.parseIntOr(SessionManager.userProfile?.id, -1)
             }
             mBinding.appParentText.isVisible = isAdmin
             mBinding.deleteText.isVisible = isAdmin

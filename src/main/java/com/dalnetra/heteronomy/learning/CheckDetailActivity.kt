@@ -13,8 +13,8 @@ import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.databinding.ActivityCheckDetailBinding
 import com.blankj.utilcode.util.ToastUtils
 import org.greenrobot.eventbus.ThreadMode
-import rd.c_2
-import rd.j_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 功能描述：审核详情界面
@@ -31,15 +31,15 @@ class CheckDetailActivity : ViewModelActivity<ClassViewModel, ActivityCheckDetai
         return "我的审核"
     }
 
-    override fun getIsEventBusEnabled(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
-    override fun bindListeners(binding: ActivityCheckDetailBinding) {
+    override fun initBinding(binding: ActivityCheckDetailBinding) {
         binding.refuseText.onClick {
             // Both buttons do nothing when the audit has no id.
             auditBean?.id?.also {
-                RefuseWhiteListAppApplyActivity.launcher.start(this,it)
+                RefuseWhiteListAppApplyActivity.startForAudit(this,it)
             }
         }
         binding.agreeText.onClick {
@@ -49,7 +49,7 @@ class CheckDetailActivity : ViewModelActivity<ClassViewModel, ActivityCheckDetai
         }
     }
 
-    override fun bindData(binding: ActivityCheckDetailBinding) {
+    override fun afterBinding(binding: ActivityCheckDetailBinding) {
         if (auditBean == null) {
             this.finish()
             return
@@ -77,16 +77,16 @@ class CheckDetailActivity : ViewModelActivity<ClassViewModel, ActivityCheckDetai
     override fun bindViewModel(vm: ClassViewModel) {
         // On success this broadcasts MESSAGE_CHECK. This screen closes itself when that message
         // comes back through the event bus, and any other subscriber can refresh at the same time.
-        vm.resultLiveData.h(this) {
+        vm.resultLiveData.observe(this) {
             ToastUtils.showShort("操作成功")
-            c_2.c().j(EventMessage("MESSAGE_CHECK"))
+            EventBus.getDefault().post(EventMessage("MESSAGE_CHECK"))
         }
     }
 
     /**
      * Runs on the main thread because it finishes the activity.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMessage(message: EventMessage) {
         when (message.name) {
             "MESSAGE_CHECK" -> { //更新用户信息_消息通知
