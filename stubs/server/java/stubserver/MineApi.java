@@ -48,7 +48,7 @@ final class MineApi {
         s.on("api/dealer/changelog", q -> {
             Store.User me = q.me();
             for (int i = st.changes.size() - 1; i >= 0; i--) if (st.changes.get(i).fromId == me.id) return obj("state", st.changes.get(i).state);
-            throw fail("暂无转让记录");
+            return null; // no transfer yet: the app then opens the transfer form
         });
         s.on("api/user/changesearch", q -> {
             Store.User me = q.me();

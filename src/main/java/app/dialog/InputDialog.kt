@@ -117,6 +117,9 @@ class InputDialog : BindingDialogFragment<DialogInputBinding>() {
     }
 
     companion object {
+        // The name some screens call the companion by.
+        val factory get() = this
+
         fun newInstance(
             type: Int,
             title: String,

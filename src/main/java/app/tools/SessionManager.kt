@@ -155,6 +155,13 @@ object SessionManager {
             }
         }
 
+    // Other names the screens read the stored profile under.
+    @JvmName("storedUserProfile")
+    fun getUserProfile(): UserProfile? = userProfile
+    fun getUserInfo(): UserProfile? = userProfile
+    fun currentUser(): UserProfile? = userProfile
+    fun userProfile(): UserProfile? = userProfile
+
     // 获取该分组应用列表
     fun getWhiteApps(isFull: Boolean): MutableList<AppItem2> {
 

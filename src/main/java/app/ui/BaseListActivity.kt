@@ -37,6 +37,8 @@ abstract class BaseListActivity<VM : BaseViewModel, D : Any> :
     }
 
     override fun afterBinding(binding: BaseListBinding) {
+        // The first page loads once the views are set up.
+        showLoading()
     }
 
     fun showLoading() {

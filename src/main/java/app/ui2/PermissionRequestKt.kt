@@ -34,6 +34,10 @@ fun Array<String>.requestPermissionsWithCallbacks(
 ) {
     requestPermissionsFromActivityWithCallbacks(activity, title, message, callback)
 }
+ // The same, for callers that pass the permissions first.
+ @JvmName("requestPermissionsFromActivityFirst")
+ fun requestPermissionsFromActivity(permissions: Array<String>, activity: FragmentActivity, title: String, message: String, callback: () -> Unit) =
+    permissions.requestPermissionsFromActivity(activity, title, message, callback)
  fun Array<String>.requestPermissionsFromActivityWithCallbacks(
                                                                activity: FragmentActivity,
                                                                title: String,

@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 object IndicatorBinder {
     fun bindViewPager(indicator: MagicIndicator, viewPager: ViewPager2) {
         // Forwards ViewPager2 page events to the indicator, so the tabs follow swipes.
-        viewPager.g(IndicatorPageListener(indicator))
+        viewPager.registerOnPageChangeCallback(IndicatorPageListener(indicator))
     }
 
     fun setupTabs(
@@ -83,7 +83,7 @@ object IndicatorBinder {
             super.onPageScrollStateChanged(state)
             // Scroll state, offsets and selection are all forwarded; dropping one leaves the
             // indicator out of step with the pager.
-            indicator.a(state)
+            indicator.onPageScrollStateChanged(state)
         }
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -93,7 +93,7 @@ object IndicatorBinder {
 
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            indicator.c(position)
+            indicator.onPageSelected(position)
         }
     }
 
@@ -130,7 +130,7 @@ object IndicatorBinder {
                 when (targetView) {
                     is ViewPager2 -> targetView.setCurrentItem(index, true)
                     is ViewPager -> targetView.setCurrentItem(index, false)
-                    else -> indicator.c(index)
+                    else -> indicator.onPageSelected(index)
                 }
             }
             return titleView

@@ -50,7 +50,7 @@ class BecomeDistributorActivity : ViewModelActivity<MineViewModel, ActivityBecom
 
     override val viewModel by viewModels<MineViewModel>()
 
-    override fun initViews(binding: ActivityBecomeDistributorBinding) {
+    override fun initBinding(binding: ActivityBecomeDistributorBinding) {
         binding.addWeChatText.onClick {
             val weChatImg = nullToEmpty(SessionManager.getConfigInfo()?.wechat_qrcode)
             if (weChatImg.isBlank()) {
@@ -61,7 +61,7 @@ class BecomeDistributorActivity : ViewModelActivity<MineViewModel, ActivityBecom
         }
     }
 
-    override fun setupViews(binding: ActivityBecomeDistributorBinding) {
+    override fun afterBinding(binding: ActivityBecomeDistributorBinding) {
         binding.commonTitleBar.setTitle("成为导销商") { finish() }
         viewModel.fetchDealerList()
 
@@ -78,7 +78,7 @@ class BecomeDistributorActivity : ViewModelActivity<MineViewModel, ActivityBecom
         }
     }
 
-    override fun observeViewModel(vm: MineViewModel) {
+    override fun bindViewModel(vm: MineViewModel) {
         vm.memberList.observe(this) {
             adapter.setList(it)
         }
@@ -136,7 +136,7 @@ class BecomeDistributorActivity : ViewModelActivity<MineViewModel, ActivityBecom
     ) {
         // Items without an id ignore all child clicks.
         adapter.getItem(position).id?.let {
-            if (view.id == R.id.buy_text) {
+            if (view.id == R.id.tvDelete) {
                 // The agreement checkbox must be ticked before the payment type dialog opens.
                 if (!binding.checkBox.isChecked) {
                     ToastUtils.showShort("请先同意导销商协议")

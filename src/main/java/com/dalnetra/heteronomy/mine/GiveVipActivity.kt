@@ -22,10 +22,9 @@ class GiveVipActivity : ViewModelActivity<MineViewModel, ActivityGiveVipBinding>
 
     override val viewModel by viewModels<MineViewModel>()
 
-    override val pageTitle: String
-        get() = "赠送VIP"
+    override fun getPageTitle() = "赠送VIP"
 
-    override fun initViews(binding: ActivityGiveVipBinding) {
+    override fun initBinding(binding: ActivityGiveVipBinding) {
 
         binding.targetNameLayout.onClick {
             launchInputDialog(0, "接收人", "请输入接收人姓名") {
@@ -73,7 +72,7 @@ class GiveVipActivity : ViewModelActivity<MineViewModel, ActivityGiveVipBinding>
         }
     }
 
-    override fun initData(binding: ActivityGiveVipBinding) {
+    override fun afterBinding(binding: ActivityGiveVipBinding) {
 
     }
 

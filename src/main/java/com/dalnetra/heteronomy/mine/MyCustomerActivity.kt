@@ -13,11 +13,11 @@ class MyCustomerActivity : ViewModelActivity<MineViewModel, ActivityMyCustomerBi
 
     override fun getPageTitle() = "我的客户"
 
-    override fun ActivityMyCustomerBinding.bindListeners() {
+    override fun initBinding(binding: ActivityMyCustomerBinding) {
 
     }
 
-    override fun ActivityMyCustomerBinding.initViews() {
+    override fun afterBinding(binding: ActivityMyCustomerBinding) = with(binding) {
         val tagList = ArrayList<String>()
         val fragmentList = ArrayList<Fragment>()
 
@@ -38,7 +38,7 @@ class MyCustomerActivity : ViewModelActivity<MineViewModel, ActivityMyCustomerBi
         viewPager.adapter = adapter
     }
 
-    override fun MineViewModel.bindViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel) {
 
     }
 

@@ -19,7 +19,7 @@ import com.dalnetra.heteronomy.H5Activity
 import com.dalnetra.heteronomy.databinding.ActivityTransferDistributorBinding
 import com.blankj.utilcode.util.ToastUtils
 import ext.onClick
-import app.ext.orDefault
+import app.ext.toIntOrDefault
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -28,12 +28,10 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class TransferDistributorActivity : ViewModelActivity<MineViewModel, ActivityTransferDistributorBinding>() {
 
-    override val pageTitle: String
-        get() = "导销商资格转让"
+    override fun getPageTitle() = "导销商资格转让"
 
     override val viewModel: MineViewModel by viewModels()
-    override val isEventBusEnabled: Boolean
-        get() = true
+    override fun isEventBusEnabled() = true
 
     private var targetName: String? = null
     private var targetId: String? = null
@@ -48,7 +46,7 @@ class TransferDistributorActivity : ViewModelActivity<MineViewModel, ActivityTra
      */
     private val hasPrivilege by lazy { (SessionManager.getUserProfile()?.is_privilege ?: 0) == 1 }
 
-    override fun ActivityTransferDistributorBinding.initViews() {
+    override fun initBinding(binding: ActivityTransferDistributorBinding) = with(binding) {
         levelLayout.isVisible = hasPrivilege
         myNameLayout.setValue(userInfo?.nickname)
         myIdLayout.setValue(userInfo?.id)
@@ -58,7 +56,7 @@ class TransferDistributorActivity : ViewModelActivity<MineViewModel, ActivityTra
         }
     }
 
-    override fun ActivityTransferDistributorBinding.bindListeners() {
+    override fun afterBinding(binding: ActivityTransferDistributorBinding) = with(binding) {
         levelLayout.onClick {
             // Options are fetched lazily on the first tap; the memberList observer then opens the
             // picker, so a later tap reuses the cached list.
@@ -129,7 +127,7 @@ class TransferDistributorActivity : ViewModelActivity<MineViewModel, ActivityTra
         }
     }
 
-    override fun MineViewModel.observeViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel) = with(viewModel) {
         // Any emitted value counts as success: the payload is ignored and this page is replaced by
         // the result page.
         resultLiveData.observe(this@TransferDistributorActivity) {
@@ -147,7 +145,7 @@ class TransferDistributorActivity : ViewModelActivity<MineViewModel, ActivityTra
             it.forEach {
                 levelOptions.add(
                     SimpleChooseBean(
-                        it.id.orDefault(),
+                        it.id.toIntOrDefault(0),
                         it.name.orEmpty()
                     )
                 )
@@ -174,7 +172,7 @@ class TransferDistributorActivity : ViewModelActivity<MineViewModel, ActivityTra
         OptionBottomDialog<SimpleChooseBean>().apply {
             setOptions(levelOptions)
             setAdapter(TitleTextBinder())
-            setItemsCallback(object : ItemsCallback {
+            setItemsCallback(object : ItemsCallback<SimpleChooseBean> {
                 override fun onItems(items: List<SimpleChooseBean>?) {
                     // An empty or null selection leaves the previous level unchanged.
                     val selected = items?.firstOrNull() ?: return

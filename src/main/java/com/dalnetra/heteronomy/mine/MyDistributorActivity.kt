@@ -11,19 +11,19 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.databinding.ActivityMyDistributorBinding
 import com.blankj.utilcode.util.ToastUtils
 import common.dp
 import ext.onClick
 import app.ext.parseIntOrDefault
-import listener.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.model.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import recycler.BaseSingleTypeAdapter
-import tools.DealerRates
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.tools.ScheduleHelper as DealerRates
 import app.tools.SessionManager
 import tools.loadImageDefault
 import app.ui.SpaceItemDecoration
@@ -31,7 +31,7 @@ import app.ui.ViewModelActivity
 import app.mine.MineViewModel
 
 class MyDistributorActivity : ViewModelActivity<MineViewModel, ActivityMyDistributorBinding>(),
-    ItemChildClickListener {
+    OnItemChildClickListener {
     override val viewModel: MineViewModel by viewModels()
 
     private val adapter by lazy { ContractProgressAdapter() }
@@ -43,7 +43,7 @@ class MyDistributorActivity : ViewModelActivity<MineViewModel, ActivityMyDistrib
 
     override fun getPageTitle() = ""
 
-    override fun ActivityMyDistributorBinding.bindListeners() {
+    override fun initBinding(binding: ActivityMyDistributorBinding) = with(binding) {
         vip9Text.onClick {
             startActivity(Intent(this@MyDistributorActivity, VipChargeCodeActivity::class.java))
         }
@@ -53,7 +53,7 @@ class MyDistributorActivity : ViewModelActivity<MineViewModel, ActivityMyDistrib
         }
     }
 
-    override fun ActivityMyDistributorBinding.initViews() {
+    override fun afterBinding(binding: ActivityMyDistributorBinding) = with(binding) {
         commonTitleBar.setTitleWithBack("导销商") {
             finish()
         }
@@ -70,8 +70,8 @@ class MyDistributorActivity : ViewModelActivity<MineViewModel, ActivityMyDistrib
 
         // Snapping makes one card settle as the current one; CenterSnapScrollListener reads that
         // card to pick which level marker to enlarge.
-        val snapHelper = l_2()
-        snapHelper.b(allRecyclerView)
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(allRecyclerView)
         allRecyclerView.addOnScrollListener(
             CenterSnapScrollListener(this, snapHelper, this@MyDistributorActivity)
         )
@@ -85,9 +85,9 @@ class MyDistributorActivity : ViewModelActivity<MineViewModel, ActivityMyDistrib
         refreshUserInfo()
     }
 
-    override fun MineViewModel.bindViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel) = with(viewModel) {
         memberList.observe(this@MyDistributorActivity) {
-            adapter.replaceList(it)
+            adapter.setList(it)
 
             val user = SessionManager.userProfile()
             // The level index from is_dealer goes straight to drawLevelPoints, so a value of 2
@@ -144,11 +144,11 @@ class MyDistributorActivity : ViewModelActivity<MineViewModel, ActivityMyDistrib
     }
 
     override fun onItemChildClick(
-        adapter: BaseSingleTypeAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
-        if (view.id == R.id.update_2p_text) {
+        if (view.id == R.id.tvPay) {
             startActivity(Intent(this, UpdateDistributorActivity::class.java))
         }
     }
@@ -257,7 +257,7 @@ class MyDistributorActivity : ViewModelActivity<MineViewModel, ActivityMyDistrib
     // Follows the snapped card once scrolling stops and highlights its level
     class CenterSnapScrollListener(
         private val binding: ActivityMyDistributorBinding,
-        private val snapHelper: l_2,
+        private val snapHelper: PagerSnapHelper,
         private val activity: MyDistributorActivity
     ) : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -265,7 +265,7 @@ class MyDistributorActivity : ViewModelActivity<MineViewModel, ActivityMyDistrib
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 try {
                     val layoutManager = binding.allRecyclerView.layoutManager
-                    val snapView: View? = snapHelper.g(layoutManager)
+                    val snapView: View? = snapHelper.findSnapView(layoutManager)
                     if (snapView != null) {
                         val position =
                             if (layoutManager is LinearLayoutManager) layoutManager.getPosition(

@@ -87,12 +87,12 @@ class BindWithdrawTargetDialog : ViewModelDialogFragment<MineViewModel, DialogBi
             // In WeChat mode only is_bind_wechat == 1 closes the dialog and reports true; in
             // Alipay mode only is_bind_alipay == 1 closes it and reports false.
             if (bindWeChat) {
-                if (it.is_bind_wechat == 1) {
+                if (it?.is_bind_wechat == 1) {
                     bindResultCallback?.invoke(true)
                     dismiss()
                 }
             } else {
-                if (it.is_bind_alipay == 1) {
+                if (it?.is_bind_alipay == 1) {
                     bindResultCallback?.invoke(false)
                     dismiss()
                 }

@@ -20,12 +20,12 @@ import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.databinding.ActivityUpdateDistributorBinding
 import com.blankj.utilcode.util.ToastUtils
 import ext.onClick
-import l6.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q6.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class UpdateDistributorActivity : ViewModelActivity<MineViewModel, ActivityUpdateDistributorBinding>(), d_2 {
+class UpdateDistributorActivity : ViewModelActivity<MineViewModel, ActivityUpdateDistributorBinding>(), OnItemClickListener {
 
     override val viewModel: MineViewModel by viewModels<MineViewModel>()
 
@@ -39,7 +39,7 @@ class UpdateDistributorActivity : ViewModelActivity<MineViewModel, ActivityUpdat
 
     override fun isEventBusEnabled(): Boolean = true
 
-    override fun ActivityUpdateDistributorBinding.initView() {
+    override fun initBinding(binding: ActivityUpdateDistributorBinding) = with(binding) {
         updateLevelText.onClick {
             // The chosen level is whichever adapter item has selected set; with nothing selected,
             // id is null and the dialog is not shown.
@@ -54,7 +54,7 @@ class UpdateDistributorActivity : ViewModelActivity<MineViewModel, ActivityUpdat
         }
     }
 
-    override fun ActivityUpdateDistributorBinding.initData() {
+    override fun afterBinding(binding: ActivityUpdateDistributorBinding) = with(binding) {
 
         // Set toolbar
         commonTitleBar.setTitleWithBack("升级导销商", { finish() })
@@ -83,14 +83,14 @@ class UpdateDistributorActivity : ViewModelActivity<MineViewModel, ActivityUpdat
         }
 
         // Registers this activity as the adapter's item click listener, handled in n().
-        adapter.e0(this@UpdateDistributorActivity)
+        adapter.setOnItemClickListener(this@UpdateDistributorActivity)
     }
 
-    override fun MineViewModel.observeViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel) = with(viewModel) {
 
         // Observe dealer package list
         memberList.observe(this@UpdateDistributorActivity) {
-            adapter.a0(it)
+            adapter.setList(it)
         }
 
         // Observer user's dealer info after fetching
@@ -131,8 +131,8 @@ class UpdateDistributorActivity : ViewModelActivity<MineViewModel, ActivityUpdat
      * Single-selection: every item is cleared before the tapped one is marked, and the whole list
      * is redrawn.
      */
-    override fun n(adapter: j_2<*, *>, view: View, position: Int) {
-        val lastSelectedItem : ProductItem = this.adapter.E(position)
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val lastSelectedItem : ProductItem = this.adapter.getItem(position)
         this.adapter.data.forEach {
             it.selected = false
         }

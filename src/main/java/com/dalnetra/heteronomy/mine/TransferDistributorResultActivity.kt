@@ -15,7 +15,7 @@ class TransferDistributorResultActivity : ViewModelActivity<MineViewModel, Activ
 
     override fun getPageTitle(): String = "导销商资格转让"
 
-    override fun ActivityTransferDistributorResultBinding.initView() {
+    override fun initBinding(binding: ActivityTransferDistributorResultBinding) = with(binding) {
         // Opens a fresh transfer form rather than returning to an earlier one.
         mBinding.reTransferText.setOnClickListener {
             startActivity(Intent(this@TransferDistributorResultActivity, TransferDistributorActivity ::class.java))
@@ -25,11 +25,11 @@ class TransferDistributorResultActivity : ViewModelActivity<MineViewModel, Activ
         }
     }
 
-    override fun ActivityTransferDistributorResultBinding.initData() {
+    override fun afterBinding(binding: ActivityTransferDistributorResultBinding) = with(binding) {
         viewModel.fetchDealerChangeLog()
     }
 
-    override fun MineViewModel.observeViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel) = with(viewModel) {
         viewModel.dealerChangeLog.observe(this@TransferDistributorResultActivity, Observer {
             mBinding.apply {
                 // The result views start hidden, so they are revealed only once the change log

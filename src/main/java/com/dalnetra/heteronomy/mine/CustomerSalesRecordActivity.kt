@@ -30,6 +30,7 @@ class CustomerSalesRecordActivity : BaseListActivity<MineViewModel, OrderInfo2>(
         }
     }
 
+    @get:JvmName("isChildRecord") // Activity has its own isChild()
     private val isChild by lazy { intent.getBooleanExtra("child", false) }
     /**
      * A missing extra becomes an empty string rather than null.
@@ -50,7 +51,7 @@ class CustomerSalesRecordActivity : BaseListActivity<MineViewModel, OrderInfo2>(
     }
 
     override fun bindViewModel(vm: MineViewModel) {
-        vm.dealerOrders.observe(this) { setPageData(it) }
+        vm.dealerOrders.observe(this) { showListResult(it) }
     }
 
     override fun loadPage(page: Int) {
@@ -58,8 +59,8 @@ class CustomerSalesRecordActivity : BaseListActivity<MineViewModel, OrderInfo2>(
         viewModel.fetchDealerOrders(userId, isChild, page)
     }
 
-    override fun createItemDecorations(): List<RecyclerView.o> {
-        return mutableListOf<RecyclerView.o>(
+    override fun createItemDecorations(): List<RecyclerView.ItemDecoration> {
+        return mutableListOf<RecyclerView.ItemDecoration>(
             SpaceItemDecoration(15, 12, true)
         )
     }

@@ -22,7 +22,7 @@ class SalesListFragment : BaseListFragment<MineViewModel, UserBrief>() {
     private val isChild by lazy { arguments?.getBoolean("child") ?: false }
     private val mineViewModel: MineViewModel by viewModels()
 
-    override fun getViewModel(): MineViewModel = mineViewModel
+    override val viewModel: MineViewModel get() = mineViewModel
 
     override fun bindViewModel(viewModel: MineViewModel) {
         viewModel.dealerTeam.observe(this) {
@@ -35,9 +35,9 @@ class SalesListFragment : BaseListFragment<MineViewModel, UserBrief>() {
 
         // The list sits in an inset card: 15dp margins on the left, right and bottom, none on top
         // so it joins the content above.
-        getBinding().refreshLayout.setBackgroundResource(R.drawable.shape_0b0922_10r)
+        binding.refreshLayout.setBackgroundResource(R.drawable.shape_0b0922_10r)
         val length = DimenUtils.dp2px(15)
-        getBinding().refreshLayout.layoutParams.let {
+        binding.refreshLayout.layoutParams.let {
             if (it is ViewGroup.MarginLayoutParams) {
                 it.leftMargin = length
                 it.rightMargin = length
@@ -49,7 +49,7 @@ class SalesListFragment : BaseListFragment<MineViewModel, UserBrief>() {
 
     override fun createAdapter(): UserTimeAdapter = UserTimeAdapter()
 
-    override fun getItemDecorations(): MutableList<RecyclerView.ItemDecoration> {
+    override fun createItemDecorations(): MutableList<RecyclerView.ItemDecoration> {
         return mutableListOf<RecyclerView.ItemDecoration>().apply {
             add(SpaceItemDecoration(15, 10, true))
         }
@@ -60,7 +60,7 @@ class SalesListFragment : BaseListFragment<MineViewModel, UserBrief>() {
      * fetched and is passed on to the record page.
      */
     override fun loadPage(page: Int) {
-        getViewModel().fetchDealerTeam(isChild, page)
+        viewModel.fetchDealerTeam(isChild, page)
     }
 
     override fun onItemClick(item: UserBrief, view: View, i: Int) {
@@ -69,6 +69,8 @@ class SalesListFragment : BaseListFragment<MineViewModel, UserBrief>() {
     }
 
     companion object Factory {
+        fun getInstance(child: Boolean) = newInstance(child)
+
         fun newInstance(child: Boolean): SalesListFragment {
             return SalesListFragment().apply {
                 arguments = Bundle().apply {
