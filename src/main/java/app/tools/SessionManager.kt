@@ -165,6 +165,8 @@ object SessionManager {
     fun currentUser(): UserProfile? = userProfile
     val currentUser: UserProfile? get() = userProfile
     fun currentUserProfile(): UserProfile? = userProfile
+    fun getUserInfo(): UserProfile? = userProfile
+    fun userProfile(): UserProfile? = userProfile
 
     // 获取该分组应用列表
     fun getWhiteApps(isFull: Boolean): MutableList<AppItem2> {
