@@ -1,6 +1,5 @@
 package jb
 
-import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.InputFilter
@@ -63,13 +62,6 @@ fun TextView.setIconDrawable(drawable: Drawable?) = setEndDrawable(drawable)
 /** Puts the tab icon [res] above the text of [view]. */
 fun setIconDrawable(view: TextView, res: Int) {
     view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, res, 0, 0)
-}
-
-fun TextView.setTextColorRes(res: Int) = setTextColor(ContextCompat.getColor(context, res))
-
-/** Uses [colors]; null keeps the colour the text has. */
-fun TextView.setTextColorState(colors: ColorStateList?) {
-    if (colors != null) setTextColor(colors)
 }
 
 /** Calls [action] with the new value each time the bar moves. */

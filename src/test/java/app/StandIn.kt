@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.tools.SessionManager
+import com.blankj.utilcode.util.SPUtils
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
@@ -18,6 +19,8 @@ object StandIn {
 
     /** Call from @Before: points the app at the stand-in and lets toasts show as system toasts. */
     fun setUp() {
+        // The library keeps its preferences object across tests: start each one logged out.
+        SPUtils.getInstance().clear()
         ShadowSettings.setCanDrawOverlays(false)
         System.setProperty("heteronomy.baseUrl", "http://127.0.0.1:${server.httpPort()}/")
         System.setProperty("heteronomy.socketUrl", "ws://127.0.0.1:${server.socketPort()}/")

@@ -54,7 +54,9 @@ final class TaskApi {
         s.on("api/task/info", q -> info(task(q, "task_id"), null));
         s.on("api/task/edit", this::edit);
         s.on("api/task/setpending", q -> {
-            task(q, "id").pending = 1;
+            // The app's 设为待定 and 取消待定 both call this: it toggles.
+            Store.Task t = task(q, "id");
+            t.pending = 1 - t.pending;
             q.msg = "设置成功";
             return obj();
         });

@@ -7,6 +7,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ScheduleAdapter : BaseQuickAdapter<TaskInfo, BaseViewHolder>(R.layout.item_schedule) {
+    init {
+        addChildClickViewIds(R.id.llItem)
+    }
+
 
     override fun convert(holder: BaseViewHolder, item: TaskInfo) {
         holder.setText(R.id.tvTaskName,item.name)

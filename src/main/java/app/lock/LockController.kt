@@ -219,7 +219,7 @@ object LockController {
         }
     }
 
-    private fun cancelTimer() {
+    fun cancelTimer() {
         timerTask?.let {
             TimerManager.cancel(it)
         }

@@ -2,6 +2,7 @@ package app.base
 
 import app.model.LoginSession
 import app.network.ApiClient
+import com.blankj.utilcode.util.SPUtils
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
@@ -36,6 +37,7 @@ class BaseViewModelTest {
 
     @Before
     fun startServer() {
+        SPUtils.getInstance().clear() // logged out, whatever a test before left
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             requestToken = exchange.requestHeaders.getFirst("token")

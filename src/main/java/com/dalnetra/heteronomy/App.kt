@@ -4,9 +4,13 @@ import android.app.Application
 import app.model.AppItem
 import app.socket.SocketManager
 import com.blankj.utilcode.util.Utils
+import com.dalnetra.heteronomy.common.time.TimerManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * The application: sets up the shared libraries, holds the app-wide flags and tells the network
@@ -20,6 +24,8 @@ class App : Application() {
         super.onCreate()
         application = this
         Utils.init(this)
+        // The clock that drives the lock sessions' ticks.
+        TimerManager.init(CoroutineScope(SupervisorJob() + Dispatchers.Default))
         // Pull to refresh and load more show the classic header and footer on every list.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }

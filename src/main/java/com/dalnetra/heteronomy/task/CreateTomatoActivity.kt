@@ -5,6 +5,7 @@ import android.content.Intent
 import app.model.EventMessage
 import app.model.TaskRecord
 import app.ui.BindingActivity
+import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.databinding.ActivityCreateTomatoBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -20,11 +21,13 @@ class CreateTomatoActivity: BindingActivity<ActivityCreateTomatoBinding>() {
 
     fun currentTaskBean(): TaskRecord? = taskBean
 
-    override fun initView(binding: ActivityCreateTomatoBinding) {
+    override fun initBinding(binding: ActivityCreateTomatoBinding) {
+        if (supportFragmentManager.findFragmentById(R.id.tomatoFragmentContainer) == null) supportFragmentManager.beginTransaction()
+            .replace(R.id.tomatoFragmentContainer, TomatoClockFragment()).commit()
 
     }
 
-    override fun initData(binding: ActivityCreateTomatoBinding) {
+    override fun afterBinding(binding: ActivityCreateTomatoBinding) {
 
     }
 

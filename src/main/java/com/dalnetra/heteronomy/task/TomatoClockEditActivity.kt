@@ -35,14 +35,14 @@ class TomatoClockEditActivity : ViewModelActivity<TaskViewModel, ActivityTomatoC
     private var todoMode: Int? = null
     private val tomatoId by lazy { intent.getStringExtra("tomatoId") }
 
-    override fun getViewModel(): TaskViewModel = vm
-    override val pageTitle: String
-        get() = if (tomatoId.isNullOrBlank()) "创建番茄钟" else "编辑番茄钟"
+    override val viewModel: TaskViewModel get() = vm
+    override fun getPageTitle(): String =
+        if (tomatoId.isNullOrBlank()) "创建番茄钟" else "编辑番茄钟"
 
     private val countOptions by lazy { (1..9).map { SimpleChooseBean(it, "${it}个番茄钟") } }
     private val modeOptions by lazy { (1..4).map { SimpleChooseBean(it, ScheduleHelper.modeName(it)) } }
 
-    override fun initViews(binding: ActivityTomatoClockEditBinding) {
+    override fun initBinding(binding: ActivityTomatoClockEditBinding) {
         rightText?.visibility = View.VISIBLE
         binding.timeSeekBar.max = 60
         binding.todoTimeText.text = "0分钟"
@@ -69,12 +69,12 @@ class TomatoClockEditActivity : ViewModelActivity<TaskViewModel, ActivityTomatoC
         }
     }
 
-    override fun bindListeners(binding: ActivityTomatoClockEditBinding) {
+    override fun afterBinding(binding: ActivityTomatoClockEditBinding) {
         binding.todoCountText.onClick {
             OptionBottomDialog<SimpleChooseBean>().apply {
                 setOptions(countOptions)
                 setAdapter(TitleTextBinder())
-                setItemsCallback(object : ItemsCallback {
+                setItemsCallback(object : ItemsCallback<SimpleChooseBean> {
                     override fun onItems(results: List<SimpleChooseBean>?) {
                         results?.firstOrNull()?.let { item ->
                             todoCount = item.value
@@ -88,7 +88,7 @@ class TomatoClockEditActivity : ViewModelActivity<TaskViewModel, ActivityTomatoC
             OptionBottomDialog<SimpleChooseBean>().apply {
                 setOptions(modeOptions)
                 setAdapter(TitleTextBinder())
-                setItemsCallback(object : ItemsCallback {
+                setItemsCallback(object : ItemsCallback<SimpleChooseBean> {
                     override fun onItems(results: List<SimpleChooseBean>?) {
                         results?.firstOrNull()?.let { item ->
                             todoMode = item.value
@@ -114,13 +114,14 @@ class TomatoClockEditActivity : ViewModelActivity<TaskViewModel, ActivityTomatoC
         }
     }
 
-    override fun observeViewModel(viewModel: TaskViewModel) {
+    override fun bindViewModel(viewModel: TaskViewModel) {
         viewModel.tomatoAdded.observe(this) {
             // Other screens listening for this message reload their list before this one closes.
             EventBus.getDefault().post(EventMessage("MESSAGE_TOMATO_CLOCK_REFRESH"))
             finish()
         }
         viewModel.tomatoDetail.observe(this) {
+            it ?: return@observe
             binding.todoNameText.setText(it.name.orEmptyString())
             binding.todoNameText.setSelection(binding.todoNameText.text.length)
             binding.timeSeekBar.progress = it.time.toIntOrDefault()

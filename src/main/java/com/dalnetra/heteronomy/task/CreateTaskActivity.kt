@@ -10,7 +10,7 @@ import app.adapter.ContentAdapter
 import app.adapter.TitleTextBinder
 import app.ui.SpaceItemDecoration
 import app.ui.ViewModelActivity
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import app.imagechooser.ItemsCallback
 import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.databinding.ActivityCreateTaskBinding
@@ -77,7 +77,7 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
         }
     }
 
-    override fun ActivityCreateTaskBinding.bindClickListeners() {
+    override fun initBinding(binding: ActivityCreateTaskBinding) = with(binding) {
         taskTimeText.onClick {
             showDateRangePicker()
         }
@@ -85,7 +85,7 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
             val bottomDialog = OptionBottomDialog<SimpleChooseBean>()
             bottomDialog.setOptions(monthItems)
             bottomDialog.setAdapter(TitleTextBinder())
-            bottomDialog.setItemsCallback(object : ItemsCallback {
+            bottomDialog.setItemsCallback(object : ItemsCallback<SimpleChooseBean> {
                 override fun onItems(items: List<SimpleChooseBean>?) {
                     // Only the first chosen option is used; a null or empty result leaves the
                     // current mode unchanged.
@@ -125,11 +125,11 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
             // the else branch and the empty week selection leave through return@onClick before
             // anything is sent.
             val times = when (repeatModeGroup.checkedRadioButtonId) {
-                R.id.dayRadio -> {
+                R.id.dayRepeatModeBtn -> {
                     transType = "day"
                     null
                 }
-                R.id.weekRadio -> {
+                R.id.weekRepeatModeBtn -> {
                     val items = arrayListOf<SimpleChooseBean>()
                     weekItems.forEach {
                         if (it.status) {
@@ -150,7 +150,7 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
                     transType = "week"
                     times
                 }
-                R.id.noRadio -> {
+                R.id.noRepeatModeBtn -> {
                     transType = "no"
                     null
                 }
@@ -196,7 +196,7 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
             }.show(supportFragmentManager)
     }
 
-    override fun ActivityCreateTaskBinding.initView() {
+    override fun afterBinding(binding: ActivityCreateTaskBinding) = with(binding) {
         if (!taskId.isNullOrBlank()) {
             taskId?.let {
                 viewModel.loadTaskInfo(it)
@@ -206,17 +206,17 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
         // updates which views are visible.
         repeatModeGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
-                R.id.dayRadio, R.id.noRadio -> {
+                R.id.dayRepeatModeBtn, R.id.noRepeatModeBtn -> {
                     weekRecyclerView.isVisible = false
                     calendarView.isVisible = false
                 }
-                R.id.weekRadio -> {
+                R.id.weekRepeatModeBtn -> {
                     weekRecyclerView.isVisible = true
                     calendarView.isVisible = false
                 }
             }
         }
-        adapter.setItems(weekItems)
+        adapter.setList(weekItems)
         weekRecyclerView.adapter = adapter
         // Seven columns put all seven weekdays in one row.
         weekRecyclerView.layoutManager = GridLayoutManager(this@CreateTaskActivity, 7)
@@ -232,8 +232,9 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
         })
     }
 
-    override fun TaskViewModel.observeData() {
+    override fun bindViewModel(viewModel: TaskViewModel) = with(viewModel) {
         taskInfo.observe(this@CreateTaskActivity) { taskBean ->
+            taskBean ?: return@observe
             binding.taskNameText.setText(taskBean.name.nonNull())
             // A loaded task replaces the dates and times chosen earlier, and a null field shows as
             // "null" in the time text.
@@ -244,7 +245,7 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
             val type = taskBean.type.nonNull()
             val times = taskBean.time?.split(",")
             val checkedId = when (type) {
-                "day" -> R.id.dayRadio
+                "day" -> R.id.dayRepeatModeBtn
                 "week" -> {
                     // Every day is reset, so days missing from the stored list become unticked;
                     // with no stored list every day is unticked.
@@ -252,9 +253,9 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
                         it.status = times?.contains(it.content) == true
                     }
                     adapter.notifyDataSetChanged()
-                    R.id.weekRadio
+                    R.id.weekRepeatModeBtn
                 }
-                else -> R.id.noRadio
+                else -> R.id.noRepeatModeBtn
             }
             binding.repeatModeGroup.check(checkedId)
             mode = taskBean.mode
@@ -272,7 +273,7 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
         }
     }
 
-    override fun getPageTitle(): String? {
+    override fun getPageTitle(): String {
         return if (!taskId.isNullOrBlank()) {
             "编辑任务"
         } else {

@@ -17,7 +17,8 @@ class TomatoTodoSettingActivity : ViewModelActivity<MineViewModel, ActivityTomat
     override val viewModel: MineViewModel by viewModels()
     private val musicList = mutableListOf<FileItem>()
     override fun getPageTitle(): String = "番茄设置"
-    override fun ActivityTomatoTodoSettingBinding.bindListeners() {
+    private val viewBinding get() = binding
+    override fun initBinding(binding: ActivityTomatoTodoSettingBinding) = with(binding) {
         // Switch states are sent as 1/0 flags, the same encoding the observer compares against.
         ringView.setOnCheckedChangeListener { isChecked ->
             viewModel.updateTomatoSetting(is_bells = if (isChecked) 1 else 0)
@@ -31,11 +32,11 @@ class TomatoTodoSettingActivity : ViewModelActivity<MineViewModel, ActivityTomat
 
     }
 
-    override fun ActivityTomatoTodoSettingBinding.initView() {
+    override fun afterBinding(binding: ActivityTomatoTodoSettingBinding) {
         viewModel.fetchSystemMusicList()
     }
 
-    override fun MineViewModel.observeViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel) = with(viewModel) {
         // Settings are fetched only once the music list has arrived, so the saved music is matched
         // against a filled list; every new list triggers a refetch.
         musicList.observe(this@TomatoTodoSettingActivity) {
@@ -46,10 +47,10 @@ class TomatoTodoSettingActivity : ViewModelActivity<MineViewModel, ActivityTomat
 
         }
         tomatoSetting.observe(this@TomatoTodoSettingActivity) { setting ->
-            viewBinding.ringView.setChecked(setting?.is_bells == 1)
-            viewBinding.shakeView.setChecked(setting?.is_shake == 1)
+            viewBinding.ringView.setChecked(setting?.is_bells() == 1)
+            viewBinding.shakeView.setChecked(setting?.is_shake() == 1)
             // The saved music is matched against the loaded list by its file
-            val music = this@TomatoTodoSettingActivity.musicList.find { it.file == setting?.is_music }
+            val music = this@TomatoTodoSettingActivity.musicList.find { it.file == setting?.is_music() }
             viewBinding.bgMusicView.setValue(music?.name.nullToEmpty())
         }
     }
@@ -61,14 +62,14 @@ class TomatoTodoSettingActivity : ViewModelActivity<MineViewModel, ActivityTomat
             // first of them.
             SimpleChooseBean(
                 value = it.id.parseIntOrZero(),
-                title = it.name.nullToEmpty()
+                content = it.name.nullToEmpty()
             )
         }
         val dialog = OptionBottomDialog<SimpleChooseBean>()
         dialog.setOptions(options)
         dialog.setAdapter(TitleTextBinder())
-        dialog.setItemsCallback(object : ItemsCallback {
-            override fun onItems(items: MutableList<SimpleChooseBean>?) {
+        dialog.setItemsCallback(object : ItemsCallback<SimpleChooseBean> {
+            override fun onItems(items: List<SimpleChooseBean>?) {
                 // Only the first chosen item counts; a null or empty selection changes nothing.
                 val selected = items?.firstOrNull() ?: return
                 val music = musicList.find { it.id.parseIntOrZero() == selected.value }

@@ -8,8 +8,8 @@ import com.dalnetra.heteronomy.databinding.FragmentTomatoClockBinding
 import app.dialog.NoticeDialog2
 import app.ext.nullToEmpty
 import ext.onClick
-import jb.setTextColorRes
-import jb.setTextColorState
+import jb.setEndDrawableRes
+import jb.setEndDrawable
 import app.ext.toIntOrDefault
 import app.ext.toSafeInt
 import kotlin.math.max
@@ -31,7 +31,7 @@ import app.ui.BaseVmFragment
  */
 class TomatoClockFragment : BaseVmFragment<TaskViewModel, FragmentTomatoClockBinding>() {
 
-    override fun isRefreshEnabled(): Boolean = true
+    override fun isEventBusEnabled(): Boolean = true
 
     override val viewModel: TaskViewModel by viewModels()
 
@@ -47,13 +47,13 @@ class TomatoClockFragment : BaseVmFragment<TaskViewModel, FragmentTomatoClockBin
     // 是否是从创建处打开的，如果不是则可以编辑番茄锁
     private var fromCreateActivity: Boolean = false
 
-    override fun FragmentTomatoClockBinding.initViews() {
+    override fun initBinding(binding: FragmentTomatoClockBinding) = with(binding) {
         nameText.text = "番茄"
         val parent = activity
         // The top bar is hidden inside the create screen, which has its own header.
         topLayout.visibility = if (parent is CreateTomatoActivity) View.GONE else View.VISIBLE
         if (parent is CreateTomatoActivity) {
-            val task = parent.getTaskBean()
+            val task = parent.currentTaskBean()
             if (task != null) {
                 fromCreateActivity = true
                 nameText.text = task.name
@@ -66,7 +66,7 @@ class TomatoClockFragment : BaseVmFragment<TaskViewModel, FragmentTomatoClockBin
         refreshTomatoViews()
     }
 
-    override fun FragmentTomatoClockBinding.bindListeners() {
+    override fun afterBinding(binding: FragmentTomatoClockBinding) = with(binding) {
         startText.onClick { checkPermissionAndStart() }
         addText.onClick { TomatoClockEditActivity.start(requireContext()) }
         totalTimeText.onClick {
@@ -87,14 +87,14 @@ class TomatoClockFragment : BaseVmFragment<TaskViewModel, FragmentTomatoClockBin
         if (fromCreateActivity) {
             binding.hasTomatoLayout.visibility = View.VISIBLE
             binding.noTomatoLayout.visibility = View.GONE
-            binding.totalTimeText.setTextColorState(null) // 创建的时候只可以查看数据，不可编辑
+            binding.totalTimeText.setEndDrawable(null) // 创建的时候只可以查看数据，不可编辑
         } else {
-            binding.totalTimeText.setTextColorRes(2131624088)
+            binding.totalTimeText.setEndDrawableRes(2131624088)
             viewModel.queryTomato() // 查询番茄
         }
     }
 
-    override fun TaskViewModel.observeViewModel() {
+    override fun bindViewModel(viewModel: TaskViewModel) = with(viewModel) {
         tomatoQuery.observe(this@TomatoClockFragment) { tomato ->
             this@TomatoClockFragment.tomato = tomato
             if (tomato != null) {
@@ -169,7 +169,7 @@ class TomatoClockFragment : BaseVmFragment<TaskViewModel, FragmentTomatoClockBin
 
     private fun startTimer() {
         val parent = activity as? CreateTomatoActivity
-        val task = parent?.getTaskBean()
+        val task = parent?.currentTaskBean()
         // Starting from the create screen is skipped only when it supplied a task; otherwise the
         // queried tomato is used, and nothing starts if none has loaded yet.
         if (!fromCreateActivity || task == null) {

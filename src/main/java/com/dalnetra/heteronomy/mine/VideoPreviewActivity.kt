@@ -4,20 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.view.View
-import base.BaseActivity
+import app.ui.BindingActivity
 import com.dalnetra.heteronomy.App
 import com.dalnetra.heteronomy.databinding.ActivityPreviewVideoBinding
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import ext.onClick
-import player.SimpleVideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
  * Plays a single video from a passed url. The player's orientation handling stays off until the
  * video is prepared.
  */
-class VideoPreviewActivity :  BaseActivity<ActivityPreviewVideoBinding>() {
-    override fun extraConfig(): Nothing? = null
-    override fun pageTitle(): String = ""
+class VideoPreviewActivity :  BindingActivity<ActivityPreviewVideoBinding>() {
+    private fun viewBinding() = binding
+    override fun getPageTitle(): String = ""
 
     private var orientationUtils: OrientationUtils? = null
 
@@ -36,10 +36,10 @@ class VideoPreviewActivity :  BaseActivity<ActivityPreviewVideoBinding>() {
         }
     }
 
-    override fun ActivityPreviewVideoBinding.initListener() {
+    override fun initBinding(binding: ActivityPreviewVideoBinding) {
     }
 
-    override fun ActivityPreviewVideoBinding.initView() {
+    override fun afterBinding(binding: ActivityPreviewVideoBinding) = with(binding) {
         // 非http地址且不是本地文件时拼接服务器地址
         val url = intent.getStringExtra("url").let {
             val local = intent.getBooleanExtra("local", false)
@@ -76,15 +76,15 @@ class VideoPreviewActivity :  BaseActivity<ActivityPreviewVideoBinding>() {
         // Rotation stays disabled until onVideoPrepared turns it on, so turning the device before
         // the video loads does nothing.
         orientationUtils?.setEnable(false)
-        videoPlayer.setVideoAllCallBack(object : SimpleVideoCallback() {
-            override fun onFullscreenQuit(url: String, vararg objects: Any) {
-                super.onFullscreenQuit(url, *objects)
+        videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
+            override fun onQuitFullscreen(url: String, vararg objects: Any) {
+                super.onQuitFullscreen(url, *objects)
                 // Leaving fullscreen puts the screen back to portrait.
                 orientationUtils?.backToProtVideo()
             }
 
-            override fun onVideoPrepared(url: String, vararg objects: Any) {
-                super.onVideoPrepared(url, *objects)
+            override fun onPrepared(url: String, vararg objects: Any) {
+                super.onPrepared(url, *objects)
                 orientationUtils?.let {
                     it.setEnable(true)
                 }

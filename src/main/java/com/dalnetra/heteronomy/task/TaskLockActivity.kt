@@ -25,7 +25,7 @@ class TaskLockActivity:BindingActivity<WindowLocckPhoneMainBinding>() {
         return null
     }
 
-    override fun initView(binding: WindowLocckPhoneMainBinding) {
+    override fun initBinding(binding: WindowLocckPhoneMainBinding) {
         LockController.instance.addListener(tickListener)
     }
 
@@ -33,7 +33,7 @@ class TaskLockActivity:BindingActivity<WindowLocckPhoneMainBinding>() {
         return ""
     }
 
-    override fun initData(binding: WindowLocckPhoneMainBinding) {
+    override fun afterBinding(binding: WindowLocckPhoneMainBinding) {
         val controller = LockController.instance
         val lockSession = controller.session
         binding.bgView.loadImageFallback(lockSession.taskId)
@@ -89,8 +89,8 @@ class TaskLockActivity:BindingActivity<WindowLocckPhoneMainBinding>() {
 
         binding.modeNameText.text = ""
         (binding.whiteAppText.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-            t = 0
-            v_3 = 0
+            startToStart = 0
+            endToEnd = 0
         }
 
 

@@ -16,16 +16,17 @@ import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import util.StringUtils
 import ext.onClick
-import recycler.BaseSingleTypeAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseSingleTypeAdapter
 import util.DateUtil
-import listener.OnItemEventListener
-import listener.OnRefreshListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as OnItemEventListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as OnRefreshListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class CalendarListActivity:ViewModelActivity<TaskViewModel, ActivityCalendarListBinding>(),
     OnRefreshListener, OnItemEventListener {
-    override val viewModelState: TaskViewModel by viewModels()
+    override val viewModel: TaskViewModel by viewModels()
+    private val viewModelState get() = viewModel
     private val taskAdapter by lazy { ScheduleAdapter() }
     override fun isEventBusEnabled() = true
 
@@ -44,7 +45,7 @@ class CalendarListActivity:ViewModelActivity<TaskViewModel, ActivityCalendarList
     }
 
 
-    override fun initView(binding: ActivityCalendarListBinding) {
+    override fun initBinding(binding: ActivityCalendarListBinding) {
         binding.createTaskBtn.onClick {
             startActivity(Intent(this@CalendarListActivity, CreateTaskActivity::class.java))
         }
@@ -78,7 +79,7 @@ class CalendarListActivity:ViewModelActivity<TaskViewModel, ActivityCalendarList
         setDate("$year-$formatMonth")
     }
 
-    override fun initData(binding: ActivityCalendarListBinding) {
+    override fun afterBinding(binding: ActivityCalendarListBinding) {
         binding.todoTaskRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.todoTaskRecyclerView.addItemDecoration(
             SpaceItemDecoration(15,12,true)
@@ -112,7 +113,7 @@ class CalendarListActivity:ViewModelActivity<TaskViewModel, ActivityCalendarList
         val date = DateUtil.format(System.currentTimeMillis(), DateUtil.DAY_PATTERN)
         viewModelState.queryTaskList(date)
     }
-    override fun observeData(vm: TaskViewModel) {
+    override fun bindViewModel(vm: TaskViewModel) {
         vm.dayTasks.observe(this){
             taskAdapter.setList(it)
         }

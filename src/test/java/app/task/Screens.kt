@@ -1,0 +1,33 @@
+package app.task
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.StandIn
+import stubserver.Store
+
+/** Taps row [pos] of [list]. */
+fun tapRow(list: RecyclerView, pos: Int) {
+    StandIn.settle { list.findViewHolderForAdapterPosition(pos) != null }
+    list.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+    StandIn.settle()
+}
+
+/** The dialog of type [T] the screen shows now. */
+inline fun <reified T : DialogFragment> FragmentActivity.shownDialog(): T =
+    supportFragmentManager.fragments.filterIsInstance<T>().last()
+
+/** Keeps running the main looper until [done] (for the lock's clock, which ticks in real time). */
+fun waitFor(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 15_000
+    while (!done() && System.currentTimeMillis() < deadline) StandIn.settle(done)
+}
+
+/** A one-off task of [user] in the stand-in's data. */
+fun addTask(user: Store.User, name: String, date: String, start: String, end: String): Int {
+    val t = Store.Task()
+    t.id = StandIn.store.nextId(); t.userId = user.id; t.name = name; t.date = date
+    t.start = start; t.end = end; t.type = "no"; t.mode = 3
+    StandIn.store.tasks[t.id] = t
+    return t.id
+}

@@ -1,0 +1,54 @@
+package app.task
+
+import android.content.Intent
+import app.StandIn
+import app.lock.LockController
+import app.model.TaskSchedule
+import app.tools.SessionManager
+import com.dalnetra.heteronomy.common.auto.AutoStartReceiver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+
+/** J12: after a reboot the pending task locks the phone, only while now is inside its window. */
+@RunWith(RobolectricTestRunner::class)
+class TaskSchedulerTest {
+
+    @Before
+    fun setUp() = StandIn.setUp()
+
+    @After
+    fun tearDown() {
+        LockController.resetLock(true)
+        LockController.session.reset()
+    }
+
+    private fun bootWith(name: String, start: LocalTime, end: LocalTime) {
+        val hm = DateTimeFormatter.ofPattern("HH:mm")
+        SessionManager.saveTaskCurrent(TaskSchedule().apply {
+            id = 7; this.name = name; type = "task"; mode = "3"; start_time = start.format(hm); end_time = end.format(hm)
+        })
+        AutoStartReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent(Intent.ACTION_BOOT_COMPLETED))
+    }
+
+    @Test
+    fun locksOnlyInsideTheTasksWindow() {
+        val now = LocalTime.now()
+        assumeTrue(now.isAfter(LocalTime.of(0, 30)) && now.isBefore(LocalTime.of(23, 0)))
+        bootWith("早读", now.minusMinutes(30), now.minusMinutes(10))
+        assertTrue(LockController.session.isIdle)
+
+        bootWith("晚自习", now.minusMinutes(5), now.plusMinutes(30))
+        assertEquals("晚自习", LockController.session.task?.name)
+        assertTrue(LockController.session.active)
+        assertTrue(LockController.session.lockTime in 29 * 60_000..30 * 60_000)
+    }
+}

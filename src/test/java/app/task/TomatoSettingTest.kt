@@ -1,0 +1,43 @@
+package app.task
+
+import android.view.View
+import android.widget.TextView
+import app.StandIn
+import app.dialog.OptionBottomDialog
+import com.dalnetra.heteronomy.R
+import com.dalnetra.heteronomy.mine.TomatoTodoSettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.Store
+
+/** J10: the tomato's bell, vibration and music settings are loaded and saved. */
+@RunWith(RobolectricTestRunner::class)
+class TomatoSettingTest {
+
+    @Before
+    fun setUp() = StandIn.setUp()
+
+    @Test
+    fun loadsAndSavesTheSettings() {
+        val me = StandIn.loginAs(Store.STUDENT)
+        val screen = Robolectric.buildActivity(TomatoTodoSettingActivity::class.java).setup().get()
+        val b = screen.binding
+        waitFor { b.shakeView.isChecked() }
+        assertTrue(b.ringView.isChecked())
+
+        b.shakeView.findViewById<View>(R.id.iv_checkbox).performClick()
+        waitFor { me.setting["is_shake"] == "0" }
+        b.bgMusicView.performClick()
+        StandIn.settle()
+        tapRow(screen.shownDialog<OptionBottomDialog<*>>().requireBinding().optionRecyclerView, 1)
+        waitFor { me.setting["is_music"]!!.endsWith("music-waves.mp3") }
+        assertEquals("0", me.setting["is_shake"])
+        assertTrue(me.setting["is_music"]!!.endsWith("music-waves.mp3"))
+        assertEquals("海浪", b.bgMusicView.findViewById<TextView>(R.id.tv_setting_value).text)
+    }
+}
