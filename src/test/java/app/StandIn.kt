@@ -22,8 +22,6 @@ object StandIn {
     fun setUp() {
         SPUtils.getInstance().clear()
         ShadowSettings.setCanDrawOverlays(false)
-        // The stored session outlives a test (SPUtils keeps its instance): each test starts logged out.
-        SPUtils.getInstance().clear()
         System.setProperty("heteronomy.baseUrl", "http://127.0.0.1:${server.httpPort()}/")
         System.setProperty("heteronomy.socketUrl", "ws://127.0.0.1:${server.socketPort()}/")
     }
