@@ -13,11 +13,15 @@ class ShareManager private constructor() {
     /** Would share the page at [url] to a WeChat chat ([toSession]) or the moments. */
     fun share(context: Context, url: String, title: String?, content: String?, toSession: Boolean) = unavailable()
 
+    fun shareWebPage(context: Context, url: String, title: String?, content: String?, toSession: Boolean) = unavailable()
+
     private fun unavailable() = ToastUtils.showShort("微信不可用")
 
     companion object {
         private val instance by lazy { ShareManager() }
 
         fun getInstance(context: Context) = instance
+
+        fun forActivity(context: Context) = instance
     }
 }

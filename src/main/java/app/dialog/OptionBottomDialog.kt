@@ -105,4 +105,6 @@ class OptionBottomDialog<T> : BindingDialogFragment<DialogCommonBottomListBindin
     fun setItemsCallback(callback: ItemsCallback<T>?) = apply {
         this.bindView = callback
     }
+
+    fun setOnItemsCallback(callback: ItemsCallback<T>?) = setItemsCallback(callback)
 }

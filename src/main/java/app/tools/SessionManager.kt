@@ -155,6 +155,11 @@ object SessionManager {
             }
         }
 
+    // Other names callers use for the stored profile.
+    fun currentUser(): UserProfile? = userProfile
+    fun getUserInfo(): UserProfile? = userProfile
+    @JvmName("profileOrNull") fun getUserProfile(): UserProfile? = userProfile
+
     // 获取该分组应用列表
     fun getWhiteApps(isFull: Boolean): MutableList<AppItem2> {
 

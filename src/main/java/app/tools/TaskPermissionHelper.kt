@@ -37,6 +37,8 @@ object TaskPermissionHelper {
 
     }
 
+    fun hasUsageAccess(context: Context): Boolean = hasUsageStatsPermission(context)
+
     fun hasUsageStatsPermission(context: Context): Boolean {
         var ret = false
         try {

@@ -12,6 +12,9 @@ fun Array<String>.requestPermissions(  fragment: Fragment,  title: String,  mess
 ) {
     requestPermissionsWithCallbacks(fragment, title, message, callback)
 }
+@JvmName("requestPermissionsFirst")
+fun requestPermissions(permissions: Array<String>, context: Fragment, title: String, message: String, onAllowed: () -> Unit) =
+    permissions.requestPermissions(context, title, message, onAllowed)
 fun Array<String>.requestPermissionsWithCallbacks(
     fragment: Fragment,
     title: String,
@@ -34,6 +37,10 @@ fun Array<String>.requestPermissionsWithCallbacks(
 ) {
     requestPermissionsFromActivityWithCallbacks(activity, title, message, callback)
 }
+ // The same, for callers that pass the permissions first.
+ @JvmName("requestPermissionsFromActivityFirst")
+ fun requestPermissionsFromActivity(permissions: Array<String>, activity: FragmentActivity, title: String, message: String, callback: () -> Unit) =
+    permissions.requestPermissionsFromActivity(activity, title, message, callback)
  fun Array<String>.requestPermissionsFromActivityWithCallbacks(
                                                                activity: FragmentActivity,
                                                                title: String,

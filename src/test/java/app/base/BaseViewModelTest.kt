@@ -36,6 +36,8 @@ class BaseViewModelTest {
 
     @Before
     fun startServer() {
+        // a session saved by an earlier test would still be in the library's static preferences
+        com.blankj.utilcode.util.SPUtils.getInstance().clear()
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             requestToken = exchange.requestHeaders.getFirst("token")

@@ -41,6 +41,8 @@ class TransparentTitleBar @JvmOverloads constructor(
         }
     }
 
+    fun setTitle(title: String, back: () -> Unit) = setTitleWithBack(title, back)
+
     fun setBackIcon(@DrawableRes drawableRes: Int) = apply {
         backButton?.setImageResource(drawableRes)
     }

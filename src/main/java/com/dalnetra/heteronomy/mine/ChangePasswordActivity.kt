@@ -8,16 +8,15 @@ import com.blankj.utilcode.util.ToastUtils
 import ext.onClick
 
 class ChangePasswordActivity : ViewModelActivity<MineViewModel, ActivityChangePasswordBinding>() {
-    private val viewModel: MineViewModel by viewModels()
+    override val viewModel: MineViewModel by viewModels()
     
-    override fun getViewModel(): MineViewModel = viewModel
     override fun getPageTitle() = "修改密码"
 
-    override fun ActivityChangePasswordBinding.bindViews() {
+    override fun afterBinding(binding: ActivityChangePasswordBinding) {
         // 不需要额外绑定视图
     }
 
-    override fun ActivityChangePasswordBinding.setupListeners() {
+    override fun initBinding(binding: ActivityChangePasswordBinding): Unit = with(binding) {
         sureText.onClick {
             // Both values are trimmed, so surrounding spaces never count toward the length limit
             // or reach the server.
@@ -39,7 +38,7 @@ class ChangePasswordActivity : ViewModelActivity<MineViewModel, ActivityChangePa
         }
     }
 
-    override fun MineViewModel.observeViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel): Unit = with(viewModel) {
         resultLiveData.observe(this@ChangePasswordActivity) {
             ToastUtils.showShort("密码修改成功")
             // The page closes on any emission of resultLiveData.

@@ -16,7 +16,7 @@ class FeedbackActivity : ViewModelActivity<MineViewModel, ActivityFeedbackBindin
 
 
 
-    override fun MineViewModel.observeData() {
+    override fun bindViewModel(viewModel: MineViewModel): Unit = with(viewModel) {
         // The value itself is never read. Any emission counts as success and closes the screen.
         resultLiveData.observe(this@FeedbackActivity) { success ->
             ToastUtils.showShort("感谢您反馈的问题")
@@ -24,7 +24,7 @@ class FeedbackActivity : ViewModelActivity<MineViewModel, ActivityFeedbackBindin
         }
     }
 
-    override fun ActivityFeedbackBinding.initListeners() {
+    override fun initBinding(binding: ActivityFeedbackBinding): Unit = with(binding) {
         okText.onClick {
             val name = nameEdit.text.toString()
             val contact = contactEdit.text.toString()
@@ -41,7 +41,7 @@ class FeedbackActivity : ViewModelActivity<MineViewModel, ActivityFeedbackBindin
         }
     }
 
-    override fun ActivityFeedbackBinding.initView() {}
+    override fun afterBinding(binding: ActivityFeedbackBinding) {}
 
     override fun getPageTitle(): String {
         return "投诉建议"

@@ -22,7 +22,7 @@ class CustomerServiceActivity :
      */
     private var telephone = ""
 
-    override fun setupClicks(binding: ActivityCustomerServiceBinding) {
+    override fun initBinding(binding: ActivityCustomerServiceBinding) {
         binding.callText.onClick {
             if (telephone.isNullOrBlank()) {
                 ToastUtils.showShort("获取客服电话失败")
@@ -37,14 +37,14 @@ class CustomerServiceActivity :
         }
     }
 
-    override fun loadData(binding: ActivityCustomerServiceBinding) {
+    override fun afterBinding(binding: ActivityCustomerServiceBinding) {
         viewModel.fetchAboutInfo()
     }
 
     override fun bindViewModel(vm: MineViewModel) {
         vm.aboutInfo.observe(this) {
             // Each new about info replaces the number used by the call button.
-            telephone = it.telephone
+            telephone = it.telephone.orEmpty()
             binding.phoneText.text = "客服电话：${format(telephone, "-")}"
         }
     }

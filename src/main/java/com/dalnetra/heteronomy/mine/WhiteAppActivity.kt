@@ -18,7 +18,7 @@ import ext.onClick
 import app.dialog.AddWhiteAppDialog
 import app.dialog.NoticeDialog2
 import app.dialog.OptionBottomDialog
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as ListItem
 import app.imagechooser.ItemsCallback
 import app.model.AppListItem
 import app.model.SimpleChooseBean
@@ -36,9 +36,14 @@ class WhiteAppActivity : BaseListActivity<MineViewModel, ListItem>() {
         return "我的白名单"
     }
 
+    private fun updateList(items: List<ListItem>?) = showListResult(items)
+
     override fun createAdapter(): AppListAdapter {
         return adapter
     }
+
+    // The list base loads nothing by itself: the lists are asked for once the views exist.
+    override fun afterBinding(binding: BaseListBinding) = showLoading()
 
     override fun isLoadMoreEnabled(): Boolean {
         return false
@@ -46,7 +51,7 @@ class WhiteAppActivity : BaseListActivity<MineViewModel, ListItem>() {
 
     override fun onItemChildClick(item: ListItem, view: View, position: Int) {
         when (view.id) {
-            R.id.deleteImage -> {
+            R.id.ivGo -> {
                 if (item is AppListItem) {
                     // Rows without an app id are not deleted.
                     item.app.id?.let { viewModel.deleteWhiteApp(it) }
@@ -55,7 +60,7 @@ class WhiteAppActivity : BaseListActivity<MineViewModel, ListItem>() {
         }
     }
 
-    override fun MineViewModel.bindViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel): Unit = with(viewModel) {
         whiteApps.observe(this@WhiteAppActivity) {
             updateList(it)
         }
@@ -65,7 +70,7 @@ class WhiteAppActivity : BaseListActivity<MineViewModel, ListItem>() {
      * Load more is disabled, so the whole white list is fetched in one request whatever the page
      * number.
      */
-    override fun onLoadMore(page: Int) {
+    override fun loadPage(page: Int) {
         viewModel.fetchWhiteApps()
     }
 
@@ -81,7 +86,7 @@ class WhiteAppActivity : BaseListActivity<MineViewModel, ListItem>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val footer = LayoutInflater.from(this).inflate(R.layout.layout_mine, null)
-        adapter.setFooterEnabled(true)
+        adapter.footerWithEmptyEnable = true
         adapter.addFooterView(footer)
         (binding as BaseListBinding).recyclerView.setPadding(DimenUtils.dpToPx(15), 0, DimenUtils.dpToPx(15), 0)
         // On open, a missing usage-access permission triggers the prompt, but the type picker is
@@ -98,7 +103,7 @@ class WhiteAppActivity : BaseListActivity<MineViewModel, ListItem>() {
         return bottom
     }
 
-    override fun isCancelable(): Boolean {
+    fun isCancelable(): Boolean {
         return false
     }
 
@@ -122,7 +127,7 @@ class WhiteAppActivity : BaseListActivity<MineViewModel, ListItem>() {
         b.setOptions(options)
         b.setAdapter(TitleTextBinder())
         b.setOnItemsCallback(object : ItemsCallback<SimpleChooseBean> {
-            override fun onSelected(list: List<SimpleChooseBean>?) {
+            override fun onItems(list: List<SimpleChooseBean>?) {
                 // An empty or null selection, or any other value, does nothing. Option 1 maps to
                 // "supervise" and 2 to "self".
                 when (list?.firstOrNull()?.value) {

@@ -22,7 +22,7 @@ class BindAlipayActivity : ViewModelActivity<MineViewModel, ActivityBindAlipayBi
 
     override val viewModel by viewModels<MineViewModel>()
 
-    override fun initViews(binding: ActivityBindAlipayBinding) {
+    override fun initBinding(binding: ActivityBindAlipayBinding) {
         binding.bindText.onClick {
             val userName = binding.nameText.text.toString()
             val alipayNumber = binding.alpayNumberText.text.toString()
@@ -51,11 +51,11 @@ class BindAlipayActivity : ViewModelActivity<MineViewModel, ActivityBindAlipayBi
         }
     }
 
-    override fun setupViews(binding: ActivityBindAlipayBinding) {
+    override fun afterBinding(binding: ActivityBindAlipayBinding) {
 
     }
 
-    override fun observeViewModel(vm: MineViewModel) {
+    override fun bindViewModel(vm: MineViewModel) {
         vm.resultLiveData.observe(this) {
             //刷新用户信息
             EventBus.getDefault().post(EventMessage("MESSAGE_REFRESH_USER_INFO"))

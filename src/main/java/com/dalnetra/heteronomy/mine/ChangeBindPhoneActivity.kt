@@ -11,7 +11,7 @@ import ext.onClick
 
 class ChangeBindPhoneActivity : ViewModelActivity<MineViewModel, ActivityChangeBindPhoneBinding>() {
 
-    private val viewModel: MineViewModel by viewModels()
+    override val viewModel: MineViewModel by viewModels()
     
     // 倒计时定时器
     private val countDownTimer = object : CountDownTimer(60000L, 1000L) {
@@ -28,14 +28,13 @@ class ChangeBindPhoneActivity : ViewModelActivity<MineViewModel, ActivityChangeB
         }
     }
     
-    override fun getViewModel(): MineViewModel = viewModel
     override fun getPageTitle() = "更换绑定手机"
 
-    override fun ActivityChangeBindPhoneBinding.bindViews() {
+    override fun afterBinding(binding: ActivityChangeBindPhoneBinding) {
         // 不需要额外绑定视图
     }
 
-    override fun ActivityChangeBindPhoneBinding.setupListeners() {
+    override fun initBinding(binding: ActivityChangeBindPhoneBinding): Unit = with(binding) {
         sendCodeText.onClick {
             val phone = phoneEdit.text.toString()
             if (phone.isBlank()) {
@@ -68,7 +67,7 @@ class ChangeBindPhoneActivity : ViewModelActivity<MineViewModel, ActivityChangeB
         }
     }
 
-    override fun MineViewModel.observeViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel): Unit = with(viewModel) {
         resultLiveData.observe(this@ChangeBindPhoneActivity) {
             ToastUtils.showShort("操作成功")
             finish()

@@ -13,12 +13,12 @@ import tools.loadImageDefault
 import tools.loadImageWithPlaceholder
 import app.ui.ViewModelActivity
 import app.ui2.ImageSaver
-import helper.requestPermissionsFromActivity
+import app.ui2.requestPermissionsFromActivity
 import com.dalnetra.heteronomy.databinding.ActivityPromotionCodeBinding
 import com.blankj.utilcode.util.ToastUtils
-import share.ShareManager
+import app.share.ShareManager
 import ext.onClick
-import permission.PermissionGroup
+import com.hjq.permissions.Permission
 
 /**
  * Promotion page showing the user's QR code, with sharing and saving the visible card as an image.
@@ -35,7 +35,7 @@ class PromotionCodeActivity : ViewModelActivity<MineViewModel, ActivityPromotion
 
     private var shareInfo : ShareInfo? = null
 
-    override fun initView(binding: ActivityPromotionCodeBinding) {
+    override fun initBinding(binding: ActivityPromotionCodeBinding) {
         binding.weChatShareText.onClick {
             // Share info may still be loading or may have failed, so a tap refetches it instead of
             // sharing; the user must tap again once it arrives.
@@ -59,7 +59,7 @@ class PromotionCodeActivity : ViewModelActivity<MineViewModel, ActivityPromotion
          if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
              permissionArrays.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
          }else{
-             permissionArrays.addAll(PermissionGroup.Storage.STORAGE)
+             permissionArrays.addAll(Permission.Group.STORAGE)
          }
          requestPermissionsFromActivity(
              permissionArrays.toTypedArray(),this,
@@ -95,7 +95,7 @@ class PromotionCodeActivity : ViewModelActivity<MineViewModel, ActivityPromotion
      }
     }
 
-    override fun initData(binding: ActivityPromotionCodeBinding) {
+    override fun afterBinding(binding: ActivityPromotionCodeBinding) {
         binding.commonTitleBar.setTitle("推广码"){
             finish()
         }

@@ -14,16 +14,17 @@ import app.mine.MineViewModel
 class RidUnInstallActivity : ViewModelActivity<MineViewModel, ActivityRidUninstallBinding>() {
     override val viewModel: MineViewModel by viewModels()
     private val deviceManager by lazy { DeviceManager(this) }
+    private val viewBinding get() = binding
 
 
     override fun getPageTitle(): String = ""
 
-    override fun createTitleBar(): Void? = null
+    override fun createTitleBar(): android.view.View? = null
 
-    override fun MineViewModel.observeViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel) {
     }
 
-    override fun ActivityRidUninstallBinding.bindListeners() {
+    override fun initBinding(binding: ActivityRidUninstallBinding): Unit = with(binding) {
         settingText.onClick {
             showDisableDialog()
         }
@@ -72,7 +73,7 @@ class RidUnInstallActivity : ViewModelActivity<MineViewModel, ActivityRidUninsta
         }
     }
 
-    override fun ActivityRidUninstallBinding.initView() {
+    override fun afterBinding(binding: ActivityRidUninstallBinding): Unit = with(binding) {
         commonTitleBar
             .setTitle("防止卸载") {
                 finish()

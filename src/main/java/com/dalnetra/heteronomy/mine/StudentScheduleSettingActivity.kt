@@ -20,8 +20,8 @@ import util.DateUtil
 import app.dialog.CustomDatePickerDialog
 import app.model.RestSlot
 import app.model.TeacherSchedule
-import v9.CalendarDate
-import v9.CalendarUtils
+import com.haibin.calendarview.Calendar as CalendarDate
+import com.haibin.calendarview.CalendarUtil as CalendarUtils
 
 class StudentScheduleSettingActivity : ViewModelActivity<ClassViewModel, ActivityStudentScheduleBinding>() {
 
@@ -31,7 +31,7 @@ class StudentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activit
         }
     }
 
-    private val viewModel: ClassViewModel by viewModels()
+    override val viewModel: ClassViewModel by viewModels()
     private val scheduleDetailHelper by lazy { SchedulePeriodHelper(mBinding.scheduleDetailLayout, this) }
 
     private var selectedDate: String? = null
@@ -43,11 +43,12 @@ class StudentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activit
         return "作息表"
     }
 
-    override fun getViewModel(): ClassViewModel {
-        return viewModel
-    }
-
-    override fun ActivityStudentScheduleBinding.initViews() {
+    override fun initBinding(binding: ActivityStudentScheduleBinding): Unit = with(binding) {
+        // The layout's mode and weekday views carry other id names than the ones this screen reads.
+        noRadio.id = R.id.time_mode_date
+        weekRadio.id = R.id.time_mode_week
+        listOf(R.id.select_week_mon, R.id.select_week_tur, R.id.select_week_wed, R.id.select_week_thu,
+            R.id.select_week_fry, R.id.select_week_sat, R.id.select_week_sun).forEachIndexed { i, id -> weekGroup.getChildAt(i).id = id }
 
         setOpenTimeText.visibility = View.GONE
         calendarSetText.visibility = View.GONE
@@ -59,7 +60,7 @@ class StudentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activit
         setSelectedDate(currentMonth, true)
     }
 
-    override fun ActivityStudentScheduleBinding.initListener() {
+    override fun afterBinding(binding: ActivityStudentScheduleBinding): Unit = with(binding) {
         // 时间模式切换
         timeModeRadioGroup.setOnCheckedChangeListener { _, checkedId ->
             val isFixedMode = checkedId != R.id.time_mode_week
@@ -116,7 +117,7 @@ class StudentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activit
                     // Date mode rejects a selected day whose start timestamp is already past,
                     // which includes today after midnight.
                     if (System.currentTimeMillis() > selectTimeStamp) {
-                        ToastUtils.r("不能对过去的时间设置日重复")
+                        ToastUtils.showShort("不能对过去的时间设置日重复")
                         return@onClick
                     }
                 }
@@ -203,7 +204,7 @@ class StudentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activit
         }
     }
 
-    override fun ClassViewModel.observeViewModel() {
+    override fun bindViewModel(viewModel: ClassViewModel): Unit = with(viewModel) {
 
         viewModel.studentRestDetail.observe(this@StudentScheduleSettingActivity) {scheduleTable ->
 
@@ -403,7 +404,7 @@ class StudentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activit
             }?.date_rest
         }
 
-        scheduleDetailHelper.refreshPeriods(rests, isFixedMode)
+        scheduleDetailHelper.refreshPeriods(rests?.toMutableList(), isFixedMode)
         if (force) {
             mBinding.periodSubmitText.text = "设置时段模式"
             updatePeriodMode(true)
@@ -448,8 +449,8 @@ class StudentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activit
     private fun buildSchemeForDate(title: String): CalendarDate {
         val calendarDate = CalendarDate()
         calendarDate.setScheme(title)
-        val style = CalendarDate.SchemeStyle()
-        style.setEditing(mBinding.calendarSetText.isSelected)
+        val style = CalendarDate.Scheme()
+        style.setObj(mBinding.calendarSetText.isSelected)
         calendarDate.addScheme(style)
         return calendarDate
     }

@@ -7,13 +7,14 @@ import app.mine.MineViewModel
 import app.model.RemarkRecord
 import app.ui.BaseListActivity
 import app.ui.SpaceItemDecoration
+import com.xp.base.databinding.BaseListBinding
 
 class MessageActivity : BaseListActivity<MineViewModel, RemarkRecord>() {
 
     override val viewModel by viewModels<MineViewModel>()
 
-    override val pageTitle: String
-        get() = "我的消息"
+    override fun getPageTitle(): String =
+        "我的消息"
 
     /**
      * Lazy so that createAdapter hands back the same instance on every call.
@@ -23,6 +24,9 @@ class MessageActivity : BaseListActivity<MineViewModel, RemarkRecord>() {
     override fun createAdapter(): AuditPassedAdapter {
         return adapter
     }
+
+    // The list base loads nothing by itself: the first page is asked for once the views exist.
+    override fun afterBinding(binding: BaseListBinding) = showLoading()
 
     override fun bindViewModel(viewModel: MineViewModel) {
         viewModel.myMessages.observe(this) { showListResult(it) }

@@ -2,18 +2,19 @@ package com.dalnetra.heteronomy.mine
 
 import androidx.activity.viewModels
 import app.mine.MineViewModel
+import app.model.AgreementType
 import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.H5Activity
 import com.dalnetra.heteronomy.databinding.ActivityAboutUsBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 import ext.onClick
 
 /**
  * 关于我们页面
  */
 class AboutUsActivity: ViewModelActivity<MineViewModel, ActivityAboutUsBinding>() {
-    private val viewModel: MineViewModel by viewModels()
+    override val viewModel: MineViewModel by viewModels()
     private var privacyUrl = ""
     private var userAgreementUrl = ""
     /**
@@ -21,12 +22,11 @@ class AboutUsActivity: ViewModelActivity<MineViewModel, ActivityAboutUsBinding>(
      * is ignored.
      */
     private val privacyType = 1
-    private val userAgreementType = 2
-    override fun getViewModel() = viewModel
+    private val userAgreementType = AgreementType.USER.code
 
     override fun getPageTitle(): String = "关于我们"
 
-    override fun initView(binding: ActivityAboutUsBinding) {
+    override fun initBinding(binding: ActivityAboutUsBinding) {
         binding.privacyText.onClick{
             // The URL stays empty until the matching reply arrives, so an early or failed query
             // ends in a toast.
@@ -46,14 +46,14 @@ class AboutUsActivity: ViewModelActivity<MineViewModel, ActivityAboutUsBinding>(
         }
     }
 
-    override fun initData(binding: ActivityAboutUsBinding) {
-        binding.versionText.text = "v" + b_2.c()
+    override fun afterBinding(binding: ActivityAboutUsBinding) {
+        binding.versionText.text = "v" + AppUtils.getAppVersionName()
         // Both queries are sent at once and the replies may arrive in either order.
         viewModel.queryAgreement(privacyType)
         viewModel.queryAgreement(userAgreementType)
     }
 
-    override fun observeData(vm: MineViewModel) {
+    override fun bindViewModel(vm: MineViewModel) {
         vm.agreement.observe(this) {
             if (it.first == privacyType) {
                 privacyUrl = it.second

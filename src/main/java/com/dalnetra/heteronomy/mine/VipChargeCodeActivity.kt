@@ -12,14 +12,14 @@ import common.DimenUtils
 import ext.onClick
 import com.blankj.utilcode.util.GsonUtils
 import app.model.ActionRecord
-import permissions.Permission
+import com.hjq.permissions.Permission
 import app.tools.DeviceTools
 import app.tools.ScheduleHelper
 import app.tools.SessionManager
 import tools.loadImageDefault
 import app.ui2.ImageSaver
 import util.StringUtils
-import utils.requestPermissionsFromActivity
+import app.ui2.requestPermissionsFromActivity
 
 class VipChargeCodeActivity : BindingActivity<ActivityVipChargeBinding>() {
 
@@ -27,7 +27,7 @@ class VipChargeCodeActivity : BindingActivity<ActivityVipChargeBinding>() {
         return "VIP${ScheduleHelper.dealerRateText()}折充值码"
     }
 
-    override fun ActivityVipChargeBinding.bindData() {
+    override fun afterBinding(binding: ActivityVipChargeBinding): Unit = with(binding) {
         // With no signed-in user the card stays empty.
         SessionManager.getUserInfo()?.run {
             try {
@@ -54,7 +54,7 @@ class VipChargeCodeActivity : BindingActivity<ActivityVipChargeBinding>() {
         }
     }
 
-    override fun ActivityVipChargeBinding.initViews() {
+    override fun initBinding(binding: ActivityVipChargeBinding): Unit = with(binding) {
         saveImage.onClick {
             val strings = ArrayList<String>()
             // From Android 11 the all-files storage permission is requested, and older versions

@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.permission.Permissions
+import com.hjq.permissions.Permission as Permissions
 import app.ui.BaseVmFragment
 import com.dalnetra.heteronomy.CommonViewModel
 import com.blankj.utilcode.util.ToastUtils
@@ -39,6 +39,8 @@ class ImageChooseFragment : BaseVmFragment<CommonViewModel,BaseEmptyBindingBindi
 
   private var maxSizeKb: Int = 20
   private var callback: ((String?) -> Unit)? = null
+
+  fun pickImage(onPicked: (String) -> Unit) = setCallback { it?.let(onPicked) }
 
   private fun showToast(message: String) {
     ToastUtils.showShort(message)
@@ -115,6 +117,10 @@ class ImageChooseFragment : BaseVmFragment<CommonViewModel,BaseEmptyBindingBindi
     this.callback = callback
     requestPermissionsAndPick()
   }
+
+  fun choose(onChosen: (String?) -> Unit) = setCallback(onChosen)
+
+  fun onImageSelected(callback: (String?) -> Unit) = setCallback(callback)
 
   /**
    * The blank check repeats the one made before the call, since any caller can pass a path here.

@@ -15,12 +15,12 @@ import app.mine.MineViewModel
  * - 点击更换后选择图片并提交, 更换成功后重新获取背景图片
  */
 class BackgroundImageActivity : ViewModelActivity<MineViewModel, ActivityBackgroundImageBinding>() {
-    override val pageTitle: String
-        get() = "背景图片"
+    override fun getPageTitle(): String =
+        "背景图片"
 
     override val viewModel: MineViewModel by viewModels()
 
-    override fun ActivityBackgroundImageBinding.bindListeners() {
+    override fun initBinding(binding: ActivityBackgroundImageBinding): Unit = with(binding) {
         changeImageText.onClick {
             // The picked image goes straight to the view model; nothing here checks its size or
             // type.
@@ -31,12 +31,12 @@ class BackgroundImageActivity : ViewModelActivity<MineViewModel, ActivityBackgro
         }
     }
 
-    override fun ActivityBackgroundImageBinding.updateViews() {
+    override fun afterBinding(binding: ActivityBackgroundImageBinding) {
         // Runs on every view update, so the preview is fetched again each time this hook runs.
         viewModel.fetchBackgroundImageList()
     }
 
-    override fun MineViewModel.observeData() {
+    override fun bindViewModel(viewModel: MineViewModel): Unit = with(viewModel) {
         // 背景图片 URL 变化: 加载到 ImageView
         backImage.observe(this@BackgroundImageActivity) { url ->
             if (!url.isNullOrBlank()) {
