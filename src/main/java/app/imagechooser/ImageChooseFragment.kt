@@ -40,6 +40,8 @@ class ImageChooseFragment : BaseVmFragment<CommonViewModel,BaseEmptyBindingBindi
   private var maxSizeKb: Int = 20
   private var callback: ((String?) -> Unit)? = null
 
+  fun pickImage(onPicked: (String) -> Unit) = setCallback { it?.let(onPicked) }
+
   private fun showToast(message: String) {
     ToastUtils.showShort(message)
   }
