@@ -8,7 +8,6 @@ import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import com.blankj.utilcode.util.SPUtils
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
