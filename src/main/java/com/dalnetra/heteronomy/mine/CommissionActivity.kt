@@ -63,13 +63,13 @@ class CommissionActivity : BaseListActivity<MineViewModel, BillRecord>() {
      */
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup): View? {
         val view = inflater.inflate(R.layout.activity_commission, parent, false)
-        view.findViewById<TransparentTitleBar>(R.id.title_bar).setTitleWithBack("我的佣金") { finish() }
-        monthText = view.findViewById(R.id.month_text)
-        moneyText = view.findViewById(R.id.money_text)
-        todayMoneyText = view.findViewById(R.id.today_money_text)
-        settledText = view.findViewById(R.id.settled_text)
-        totalMoneyText = view.findViewById(R.id.total_money_text)
-        withdrawText = view.findViewById(R.id.withdraw_text)
+        view.findViewById<TransparentTitleBar>(R.id.commonTitleBar).setTitleWithBack("我的佣金") { finish() }
+        monthText = view.findViewById(R.id.timeText)
+        moneyText = view.findViewById(R.id.balanceText)
+        todayMoneyText = view.findViewById(R.id.todayCommissionText)
+        settledText = view.findViewById(R.id.notArrivedCommissionText)
+        totalMoneyText = view.findViewById(R.id.totalCommissionText)
+        withdrawText = view.findViewById(R.id.withdrawText)
 
         bindClicks()
         return view
