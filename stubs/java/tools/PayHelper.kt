@@ -9,10 +9,13 @@ import app.model.PayInfo
 object PayHelper {
 
     /**
-     * Would pay [alipayOrder] with Alipay, or [wxPayInfo] with WeChat Pay when [weChat]; sends
+     * Would pay [wxPayInfo] with WeChat Pay when [weChat], else [alipayOrder] with Alipay; sends
      * [handler] what the Alipay SDK sends on a cancel: message 100, resultStatus 6001.
      */
-    fun pay(activity: Activity, alipayOrder: String?, wxPayInfo: PayInfo?, handler: Handler, weChat: Boolean) {
+    fun pay(activity: Activity, weChat: Boolean, wxPayInfo: PayInfo?, handler: Handler, alipayOrder: String?) {
         handler.obtainMessage(100, mapOf("resultStatus" to "6001")).sendToTarget()
     }
+
+    fun startPay(activity: Activity, weChat: Boolean, wxPayInfo: PayInfo?, handler: Handler, alipayOrder: String?) =
+        pay(activity, weChat, wxPayInfo, handler, alipayOrder)
 }

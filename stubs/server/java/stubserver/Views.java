@@ -66,6 +66,7 @@ final class Views {
         return obj("id", id, "name", name, "teacher", o == null ? null : obj("id", o.id, "nickname", o.nickname, "url", o.avatar, "username", o.mobile));
     }
 
+    /** StudentDetail; its family is the responsible (first) guardian, whom the app compares with the viewer. */
     static Map<String, Object> studentDetail(Store st, SocketHub hub, Store.User s, int viewer) {
         Store.Team t = st.teamOf(s.id);
         List<Integer> gs = st.guardiansOf(s.id);
@@ -73,7 +74,7 @@ final class Views {
         for (Store.Use x : st.uses) if (x.userId == s.id && x.kind.equals("tomato") && x.date.equals(Store.today())) tomatoes++;
         return obj("id", String.valueOf(s.id), "avatar", s.avatar, "nickname", s.nickname, "gender", s.gender, "birthday", s.birthday, "reading", reading(s),
                 "student_type", s.studentType, "grade_id", t == null ? null : String.valueOf(t.gradeId), "online", hub.online(s.id) ? 1 : 0,
-                "mode", String.valueOf(mode(st, s.id)), "family", gs.contains(viewer) ? member(st, s.id, viewer) : gs.isEmpty() ? null : member(st, s.id, gs.get(0)),
+                "mode", String.valueOf(mode(st, s.id)), "family", gs.isEmpty() ? null : member(st, s.id, gs.get(0)),
                 "school", t == null ? null : classInfo(st, t, t.schoolId, t.school), "grade", t == null ? null : classInfo(st, t, t.gradeId, t.grade),
                 "team", t == null ? null : classInfo(st, t, t.id, t.name), "is_vip", s.vip() ? 1 : 0, "url", s.avatar, "vip_time", s.vipTime == 0 ? null : String.valueOf(s.vipTime),
                 "tuition_time", "", "mobile", s.mobile, "tomato_number", String.valueOf(tomatoes));

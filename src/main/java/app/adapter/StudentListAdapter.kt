@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 class StudentListAdapter : BaseQuickAdapter<StudentDetail, BaseViewHolder>(R.layout.item_order_list) {
     init {
         // These four views send child-click events, for pause, avatar, watch and teacher actions.
-        addChildClickViewIds(R.id.btnPause,R.id.ivLogo,R.id.tvWatch,R.id.btnTeacher)
+        addChildClickViewIds(R.id.item_classTimePeriodModification,R.id.ivLogo,R.id.grantAccessSwitch,R.id.btnTeacher)
     }
     override fun convert(holder: BaseViewHolder, item: StudentDetail) {
         // Only online value 1 counts as online; any other value, including null, shows as offline

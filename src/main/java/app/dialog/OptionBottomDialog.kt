@@ -102,7 +102,14 @@ class OptionBottomDialog<T> : BindingDialogFragment<DialogCommonBottomListBindin
         }
     }
 
+    // Other names callers use for setOptions / setItemsCallback.
+    fun setItems(list: List<T>) = setOptions(list)
+
+    fun setCallback(callback: ItemsCallback<T>?) = setItemsCallback(callback)
+
     fun setItemsCallback(callback: ItemsCallback<T>?) = apply {
         this.bindView = callback
     }
+
+    fun setOnItemsCallback(callback: ItemsCallback<T>?) = setItemsCallback(callback)
 }

@@ -13,7 +13,8 @@ class StudentSummary : Serializable {
     /**
      * Private field with an is_vip() accessor, so callers read it through the function.
      */
-    private val is_vip: Int? = null
+    @get:JvmName("vipFlag")
+    val is_vip: Int? = null
     val vip_time : String? = null
 
     fun is_vip() : Int? = is_vip

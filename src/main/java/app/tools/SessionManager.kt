@@ -75,6 +75,8 @@ object SessionManager {
 
     }
 
+    fun saveConfig(config: ConfigInfo) = saveSystemParams(config)
+
     // 系统参数，没有保存过时为 null
     fun getConfigInfo(): ConfigInfo? =
         SpStore.getString(SYSTEM_PARAMS_KEY)?.let { GsonUtils.fromJson(it, ConfigInfo::class.java) }
@@ -103,6 +105,8 @@ object SessionManager {
         // Stores the exit time in epoch milliseconds under the user-scoped key.
         SpStore.putValue(key(STUDENT_EXIT_KEY), System.currentTimeMillis())
     }
+
+    fun markPendingLogout() = saveStudentExit()
 
     // ============================= 白名单 =============================
 
@@ -155,6 +159,15 @@ object SessionManager {
             }
         }
 
+    // The names the screens read the stored profile under.
+    @JvmName("storedUserProfile")
+    fun getUserProfile(): UserProfile? = userProfile
+    fun currentUser(): UserProfile? = userProfile
+    val currentUser: UserProfile? get() = userProfile
+    fun currentUserProfile(): UserProfile? = userProfile
+    fun getUserInfo(): UserProfile? = userProfile
+    fun userProfile(): UserProfile? = userProfile
+
     // 获取该分组应用列表
     fun getWhiteApps(isFull: Boolean): MutableList<AppItem2> {
 
@@ -179,9 +192,14 @@ object SessionManager {
     val token: String?
         get() = SpStore.getString(TOKEN_KEY)
 
+    @JvmName("storedToken")
+    fun getToken(): String? = token
+
     val phone: String?
         // 当前登录用户电话
         get() = SpStore.getString(PHONE_KEY)
+
+    fun getSavedPhone(): String? = phone
 
     // ============================= 应用图标 =============================
 
@@ -354,6 +372,10 @@ object SessionManager {
         // Runs only after the token and profile have been removed.
         SocketManager.startEngine()
     }
+
+    fun clearSession() = clearUserData()
+
+    fun clearUserInfo() = clearUserData()
 
 
 

@@ -149,7 +149,7 @@ class SchedulePeriodHelper(
         return periods
     }
 
-    fun refreshPeriods(period: MutableList<RestSlot>?, weekRepeat: Boolean) {
+    fun refreshPeriods(period: List<RestSlot>?, weekRepeat: Boolean) {
         // All items are rebuilt from the given list. A null list leaves the container empty.
         content.removeAllViews()
         content.weekRepeat = weekRepeat

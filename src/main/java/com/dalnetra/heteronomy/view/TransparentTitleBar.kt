@@ -41,9 +41,16 @@ class TransparentTitleBar @JvmOverloads constructor(
         }
     }
 
+    fun setTitle(title: String, back: () -> Unit) = setTitleWithBack(title, back)
+
     fun setBackIcon(@DrawableRes drawableRes: Int) = apply {
         backButton?.setImageResource(drawableRes)
     }
+
+    // Other names screens use for setTitleWithBack.
+    fun initTitle(title: String, back: () -> Unit) = setTitleWithBack(title, back)
+
+    fun setTitleAndBack(title: String, back: () -> Unit) = setTitleWithBack(title, back)
 
     fun setTitleColor(@ColorInt color: Int) = apply {
         titleView?.setTextColor(color)

@@ -13,8 +13,8 @@ import util.DateUtil
 
 class MineVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityVipMineStudentBinding>() {
 
-    override val pageTitle: String
-        get() = ""
+    override fun getPageTitle(): String
+        = ""
 
     /**
      * The default title bar is dropped; the layout's own commonTitleBar is set up in initData.
@@ -25,11 +25,11 @@ class MineVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityVipMine
 
     override val viewModel by viewModels<FamilyMemberViewModel>()
 
-    override fun initViews(binding: ActivityVipMineStudentBinding) {
+    override fun initBinding(binding: ActivityVipMineStudentBinding) {
 
     }
 
-    override fun initData(binding: ActivityVipMineStudentBinding) {
+    override fun afterBinding(binding: ActivityVipMineStudentBinding) {
         binding.commonTitleBar.setTitleAndBack("我的会员") { finish() }
 
         var userProfile = SessionManager.getUserProfile()

@@ -10,7 +10,7 @@ import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.databinding.ActivityWhiteListAppApplyBinding
 import com.blankj.utilcode.util.ToastUtils
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as ListItem
 import ext.onClick
 import family.FamilyMemberViewModel
 import tools.loadImage
@@ -20,10 +20,11 @@ import app.model.AppListItem
 import app.model.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import recycler.BaseSingleTypeAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseSingleTypeAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import util.DateUtil
 
-class WhiteListAppApplyActivity : ViewModelActivity<FamilyMemberViewModel, ActivityWhiteListAppApplyBinding>(), BindingActivity {
+class WhiteListAppApplyActivity : ViewModelActivity<FamilyMemberViewModel, ActivityWhiteListAppApplyBinding>(), OnItemChildClickListener {
 
     private val userId by lazy { intent.getStringExtra("userId") ?: "" }
     private val teacher by lazy { intent.getBooleanExtra("teacher", false) }
@@ -44,7 +45,7 @@ class WhiteListAppApplyActivity : ViewModelActivity<FamilyMemberViewModel, Activ
 
     private var applyInfo: AppItem2? = null
 
-    override fun ActivityWhiteListAppApplyBinding.initView() {
+    override fun initBinding(binding: ActivityWhiteListAppApplyBinding) = with(binding) {
         agreeText.onClick {
             applyInfo?.let {
                 it.id?.let { id ->
@@ -61,7 +62,7 @@ class WhiteListAppApplyActivity : ViewModelActivity<FamilyMemberViewModel, Activ
         }
     }
 
-    override fun ActivityWhiteListAppApplyBinding.initListeners() {
+    override fun afterBinding(binding: ActivityWhiteListAppApplyBinding) { with(binding) {
         if (userId.isBlank()) {
             ToastUtils.showShort("出错了")
             finish()
@@ -75,6 +76,11 @@ class WhiteListAppApplyActivity : ViewModelActivity<FamilyMemberViewModel, Activ
 
         loadApplyState()
     }
+    }
+
+    private fun AppListAdapter.setItems(items: List<ListItem>) = setList(items)
+
+    private fun AppListAdapter.setEmptyLayout(layout: Int) = setEmptyView(layout)
 
     private fun loadApplyState() {
         if (teacher) {
@@ -84,7 +90,7 @@ class WhiteListAppApplyActivity : ViewModelActivity<FamilyMemberViewModel, Activ
         }
     }
 
-    override fun FamilyMemberViewModel.bindViewModel() {
+    override fun bindViewModel(viewModel: FamilyMemberViewModel) = with(viewModel) {
         resultLiveData.observe(this@WhiteListAppApplyActivity) {
             loadApplyState()
         }
@@ -113,7 +119,7 @@ class WhiteListAppApplyActivity : ViewModelActivity<FamilyMemberViewModel, Activ
 
     override fun onItemChildClick(adapter: BaseSingleTypeAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
-            R.id.more -> {
+            R.id.ivGo -> {
                 val item = this.adapter.getItem(position)
                 if (item is AppListItem) {
                     item.app?.id?.let {

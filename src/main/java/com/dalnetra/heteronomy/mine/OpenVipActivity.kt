@@ -18,15 +18,15 @@ import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.databinding.ActivityOpenVipBinding
 import com.blankj.utilcode.util.ToastUtils
 import ext.onClick
-import baseadapter.BaseSingleTypeAdapter
-import listener.OnRefreshListener
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseSingleTypeAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import org.greenrobot.eventbus.EventBus
 
 /**
  * Membership purchase page: lists packages, tracks one selected package, and shows expiry and
  * renewal wording for existing members.
  */
-class OpenVipActivity : ViewModelActivity<MineViewModel, ActivityOpenVipBinding>(),OnRefreshListener {
+class OpenVipActivity : ViewModelActivity<MineViewModel, ActivityOpenVipBinding>(),OnItemClickListener {
 
     override val viewModel: MineViewModel by viewModels()
 
@@ -36,7 +36,7 @@ class OpenVipActivity : ViewModelActivity<MineViewModel, ActivityOpenVipBinding>
 
     private val vipAdapter = ProductPriceAdapter()
 
-    override fun initView(binding: ActivityOpenVipBinding) {
+    override fun initBinding(binding: ActivityOpenVipBinding) {
         binding.openVipText.onClick {
             val vipItem = vipAdapter.data.firstOrNull {   it.selected }
             // A null or blank id counts as no selection, so the pay dialog only opens once a
@@ -52,7 +52,7 @@ class OpenVipActivity : ViewModelActivity<MineViewModel, ActivityOpenVipBinding>
         }
     }
 
-    override fun initData(binding: ActivityOpenVipBinding) {
+    override fun afterBinding(binding: ActivityOpenVipBinding) {
         viewModel.fetchVipList()
         binding.vipPackageRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.vipPackageRecyclerView.addItemDecoration(SpaceItemDecoration(0,12,isReverse = true))

@@ -9,7 +9,7 @@ import app.ext.nonNull
 import ext.onClick
 import app.ui.ViewModelActivity
 import app.clazz.ClassViewModel
-import rd.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.model.EventMessage
 
 /**
@@ -37,12 +37,12 @@ class RefuseWhiteListAppApplyActivity :
         intent.getBooleanExtra("isTeacher", false)
     }
 
-    override val pageTitle: String
-        get() = "拒绝原因"
+    override fun getPageTitle(): String
+        = "拒绝原因"
 
     override val viewModel by viewModels<ClassViewModel>()
 
-    override fun initView(binding: ActivityRefuseWhiteAppApplyBinding) {
+    override fun initBinding(binding: ActivityRefuseWhiteAppApplyBinding) {
         binding.submitText.onClick {
             val reason = binding.reasonText.text.toString()
             // Only an empty string is rejected; whitespace-only text passes.
@@ -60,11 +60,11 @@ class RefuseWhiteListAppApplyActivity :
         }
     }
 
-    override fun initListeners(binding: ActivityRefuseWhiteAppApplyBinding) {
+    override fun afterBinding(binding: ActivityRefuseWhiteAppApplyBinding) {
 
     }
 
-    override fun observeViewModel(viewModel: ClassViewModel) {
+    override fun bindViewModel(viewModel: ClassViewModel) {
         // Any result closes the page after posting MESSAGE_CHECK to the event bus.
         viewModel.resultLiveData.observe(this) {
             ToastUtils.showShort("操作成功")

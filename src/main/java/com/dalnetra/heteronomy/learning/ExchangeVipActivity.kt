@@ -10,7 +10,7 @@ import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.databinding.ActivityExchanageVipBinding
 import com.blankj.utilcode.util.ToastUtils
 import family.FamilyMemberViewModel
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 功能描述：兑换VIP
@@ -29,7 +29,7 @@ class ExchangeVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityExc
         return "使用VIP码"
     }
 
-    override fun bindListeners(binding: ActivityExchanageVipBinding) {
+    override fun initBinding(binding: ActivityExchanageVipBinding) {
         // The code is checked before the password, so only the first empty field is reported.
         binding.useText.onClick {
             val code = binding.codeEdit.text.toString()
@@ -46,7 +46,7 @@ class ExchangeVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityExc
         }
     }
 
-    override fun bindData(binding: ActivityExchanageVipBinding) {
+    override fun afterBinding(binding: ActivityExchanageVipBinding) {
         // The method does not return after finish, so the rest of the setup still runs while the
         // activity is closing.
         if (studentId.isBlank()) {
@@ -58,8 +58,8 @@ class ExchangeVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityExc
     override fun bindViewModel(vm: FamilyMemberViewModel) {
         // The event is posted before finish so that listeners, such as the student list, update
         // their VIP status.
-        viewModel.resultLiveData.h(this) {
-            c_2.c().j(EventMessage("MESSAGE_STUDENT_VIP_CHANGE"))
+        viewModel.resultLiveData.observe(this) {
+            EventBus.getDefault().post(EventMessage("MESSAGE_STUDENT_VIP_CHANGE"))
             ToastUtils.showShort("兑换成功")
             this.finish()
         }

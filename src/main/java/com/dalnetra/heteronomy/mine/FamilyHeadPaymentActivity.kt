@@ -24,16 +24,16 @@ import com.blankj.utilcode.util.ToastUtils
 import ext.onClick
 import app.ext.orEmptyText
 import app.ext.toIntOrDefault
-import l6.j_2
-import q6.d_2
-import rd.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Parent screen for choosing a package and a student before paying. It is also the item-click
  * listener for the package list.
  */
 class FamilyHeadPaymentActivity : ViewModelActivity<MineViewModel, ActivityFamilyHeadPaymentBinding>(),
-    d_2 {
+    OnItemClickListener {
 
     override val viewModel: MineViewModel by viewModels()
 
@@ -57,7 +57,7 @@ class FamilyHeadPaymentActivity : ViewModelActivity<MineViewModel, ActivityFamil
                             ToastUtils.showShort("支付成功")
                             // The event is posted before finish() so user info is refreshed even
                             // though this screen closes.
-                            c_2.c().j(EventMessage("MESSAGE_REFRESH_USER_INFO"))
+                            EventBus.getDefault().post(EventMessage("MESSAGE_REFRESH_USER_INFO"))
                             finish()
                         }
                         "8000" -> {
@@ -93,13 +93,13 @@ class FamilyHeadPaymentActivity : ViewModelActivity<MineViewModel, ActivityFamil
     private val students: List<StudentDetail> = ArrayList()
     private var selectedStudent: StudentDetail? = null
 
-    override fun MineViewModel.observeData() {
+    override fun bindViewModel(viewModel: MineViewModel) = with(viewModel) {
         memberList.observe(this@FamilyHeadPaymentActivity) { data ->
-            adapter.a0(data)
+            adapter.setList(data)
         }
     }
 
-    override fun ActivityFamilyHeadPaymentBinding.initListeners() {
+    override fun initBinding(binding: ActivityFamilyHeadPaymentBinding) = with(binding) {
         sureText.onClick {
             // Only the first selected item counts. An item with a blank id counts as no choice at
             // all.
@@ -126,12 +126,12 @@ class FamilyHeadPaymentActivity : ViewModelActivity<MineViewModel, ActivityFamil
         }
     }
 
-    override fun ActivityFamilyHeadPaymentBinding.initView() {
+    override fun afterBinding(binding: ActivityFamilyHeadPaymentBinding) = with(binding) {
         viewModel.fetchVipList()
         packageRecyclerView.layoutManager = LinearLayoutManager(this@FamilyHeadPaymentActivity)
         packageRecyclerView.addItemDecoration(SpaceItemDecoration(0, 12, true))
         packageRecyclerView.adapter = adapter.apply {
-            e0(this@FamilyHeadPaymentActivity)
+            setOnItemClickListener(this@FamilyHeadPaymentActivity)
         }
     }
     private fun pickStudent() {
@@ -142,7 +142,7 @@ class FamilyHeadPaymentActivity : ViewModelActivity<MineViewModel, ActivityFamil
             options.add(
                 SimpleChooseBean(
                     value = student.id.toIntOrDefault(),
-                    text = student.nickname.orEmptyText()
+                    content = student.nickname.orEmptyText()
                 )
             )
         }
@@ -162,12 +162,12 @@ class FamilyHeadPaymentActivity : ViewModelActivity<MineViewModel, ActivityFamil
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun n(
-        baseAdapter: j_2<*, *>,
+    override fun onItemClick(
+        baseAdapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
-        val item = adapter.E(position)
+        val item = adapter.getItem(position)
         // This keeps a single selection: every item whose id equals the clicked id is marked, all
         // others are cleared. Duplicate ids would mark several items.
         adapter.data.forEach {

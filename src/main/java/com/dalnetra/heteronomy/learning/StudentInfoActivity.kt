@@ -18,15 +18,15 @@ import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.databinding.ActivityStudentInfoBinding
 import com.blankj.utilcode.util.ToastUtils
 import family.FamilyMemberViewModel
-import listener.EventBusHost
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import recycler.BaseSingleTypeAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseSingleTypeAdapter
 import util.StringUtils
 import ext.onClick
 
-class StudentInfoActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStudentInfoBinding>(), EventBusHost {
+class StudentInfoActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStudentInfoBinding>(), OnItemChildClickListener {
 
     companion object {
         fun launch(context: Context, studentId: String) {
@@ -49,10 +49,10 @@ class StudentInfoActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStu
     override fun isEventBusEnabled(): Boolean = true
     override fun getPageTitle(): String = "学生信息"
 
-    override fun bindViews(binding: ActivityStudentInfoBinding) {
+    override fun afterBinding(binding: ActivityStudentInfoBinding) {
         binding.studentParentRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.studentParentRecyclerView.adapter = adapter
-        adapter.onItemChildClickListener = this
+        adapter.setOnItemChildClickListener(this)
         // The first load starts as soon as the views are bound. Its result is delivered through
         // the studentInfo observer registered in bindViewModel.
         loadStudentInfo()
@@ -103,7 +103,7 @@ class StudentInfoActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStu
             // re-evaluated on every reload because family order may change.
             mBinding.appParentText.visibility = if (isCurrentUserParent()) View.VISIBLE else View.GONE
             mBinding.deleteText.visibility = if (isCurrentUserParent()) View.VISIBLE else View.GONE
-            adapter.setData(student.family)
+            adapter.setList(student.family)
         }
         // Any actionResult value is treated as a successful free-VIP binding, and the data is
         // refreshed so the new expiry shows.
@@ -113,7 +113,7 @@ class StudentInfoActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStu
         }
     }
 
-    override fun initViews(binding: ActivityStudentInfoBinding) {
+    override fun initBinding(binding: ActivityStudentInfoBinding) {
         binding.appParentText.onClick {
             AddParentDialog.display(null, StringUtils.nullToEmpty(studentId), null, null, null)
                 .setOnChangeListener { loadStudentInfo() }
@@ -147,7 +147,7 @@ class StudentInfoActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStu
     }
 
     override fun onItemChildClick(baseAdapter: BaseSingleTypeAdapter<*, *>, view: View, position: Int) {
-        if (view.id == R.id.delete_view) {
+        if (view.id == R.id.llDel) {
             val item = adapter.getItem(position)
             val targetId = item.user_id
             // Entries without a user_id cannot be unbound, so the click is ignored.

@@ -8,8 +8,8 @@ import androidx.activity.viewModels
 import androidx.core.view.children
 import app.adapter.TitleTextBinder
 import app.ui.ViewModelActivity
-import calendar.CalendarDate
-import calendar.CalendarUtils
+import com.haibin.calendarview.Calendar as CalendarDate
+import com.haibin.calendarview.CalendarUtil as CalendarUtils
 import app.imagechooser.ItemsCallback
 import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.databinding.ActivityStudentScheduleBinding
@@ -44,7 +44,12 @@ class ParentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activity
 
     override fun getPageTitle(): String = "作息表"
 
-    override fun ActivityStudentScheduleBinding.initViews() {
+    override fun initBinding(binding: ActivityStudentScheduleBinding) = with(binding) {
+        // The layout's mode and weekday buttons, under the ids this screen reads.
+        noRadio.id = R.id.dateButton
+        weekRadio.id = R.id.repeatButton
+        listOf(week1, week2, week3, week4, week5, week6, week7).zip(listOf(R.id.monButton, R.id.tuesButton,
+            R.id.wedButton, R.id.thrButton, R.id.friButton, R.id.satButton, R.id.sunButton)).forEach { (v, id) -> v.id = id }
         binding.setOpenTimeText.visibility = View.GONE
         binding.calendarSetText.visibility = View.GONE
 
@@ -58,7 +63,7 @@ class ParentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activity
         loadMonth(nowMonth, true)
     }
 
-    override fun ActivityStudentScheduleBinding.initListeners() {
+    override fun afterBinding(binding: ActivityStudentScheduleBinding) = with(binding) {
         binding.timeModeRadioGroup.setOnCheckedChangeListener { _, checkedId ->
             binding.weekGroup.visibility = if (checkedId == R.id.repeatButton || !binding.periodSubmitText.isSelected) View.VISIBLE else View.GONE
             refreshSelectedDay()
@@ -84,21 +89,21 @@ class ParentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activity
             updateCalendarSetState(binding.calendarSetText.isSelected)
         }
 
-        binding.calendarView.setOnCalendarSelectListener(object : CalendarView.j_2 {
-            override fun a(calendar: CalendarDate?) {}
+        binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+            override fun onCalendarOutOfRange(calendar: CalendarDate?) {}
 
             // Only the selection callback refreshes; the out-of-range callback is ignored.
-            override fun b(calendar: CalendarDate?, clicked: Boolean) {
+            override fun onCalendarSelect(calendar: CalendarDate?, clicked: Boolean) {
                 refreshSelectedDay()
             }
         })
 
         binding.lastMonthText.onClick {
-            binding.calendarView.o()
+            binding.calendarView.scrollToPre()
         }
 
         binding.nextMonthText.onClick {
-            binding.calendarView.m()
+            binding.calendarView.scrollToNext()
         }
 
         binding.periodSubmitText.onClick {
@@ -111,7 +116,7 @@ class ParentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activity
                 if (!isRepeatMode) {
                     val selectedStamp = binding.calendarView.selectedCalendar.getTimeInMillis()
                     if (System.currentTimeMillis() > selectedStamp) {
-                        ToastUtils.r("不能对过去的时间设置日重复")
+                        ToastUtils.showShort("不能对过去的时间设置日重复")
                         return@onClick
                     }
                 }
@@ -190,7 +195,7 @@ class ParentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activity
         }
     }
 
-    override fun ClassViewModel.observeData() {
+    override fun bindViewModel(viewModel: ClassViewModel) = with(viewModel) {
         viewModel.familyRestDetail.observe(this@ParentScheduleSettingActivity) { schedule ->
             scheduleData = schedule
             updateSetOpenTimeState(true)
@@ -262,11 +267,11 @@ class ParentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activity
 
     // 选择类型后提交到指定日期
     fun showCopyDialog(date: String) {
-        val dialog = OptionBottomDialog()
+        val dialog = OptionBottomDialog<SimpleChooseBean>()
         dialog.setOptions(ScheduleHelper.dayTypes())
         dialog.setAdapter(TitleTextBinder())
-        dialog.setItemsCallback(object : ItemsCallback {
-            override fun onItems(list: List<*>?) {
+        dialog.setItemsCallback(object : ItemsCallback<SimpleChooseBean> {
+            override fun onItems(list: List<SimpleChooseBean>?) {
                 // The chosen option's content is sent as the target type; with no choice, an empty
                 // string is sent.
                 val copyDate = (list?.firstOrNull() as SimpleChooseBean?)?.content.nullToEmpty()
@@ -421,8 +426,8 @@ class ParentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activity
     private fun buildScheme(label: String?): CalendarDate {
         val scheme = CalendarDate()
         scheme.setScheme(label)
-        val scheme_style = CalendarDate.SchemeStyle()
-        scheme_style.setSelected(binding.calendarSetText.isSelected)
+        val scheme_style = CalendarDate.Scheme()
+        scheme_style.setObj(binding.calendarSetText.isSelected)
         scheme.addScheme(scheme_style)
         return scheme
     }

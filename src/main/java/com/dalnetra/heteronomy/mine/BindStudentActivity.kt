@@ -23,11 +23,11 @@ class BindStudentActivity : ViewModelActivity<MineViewModel, ActivityBindStudent
 
     override fun isEventBusEnabled() = true
 
-    override fun ActivityBindStudentBinding.setupBinding(){
+    override fun afterBinding(binding: ActivityBindStudentBinding){
 
     }
 
-    override fun ActivityBindStudentBinding.bindViews() {
+    override fun initBinding(binding: ActivityBindStudentBinding) = with(binding) {
 
         levelText.onClick {
             val list = mutableListOf<SimpleChooseBean>()
@@ -37,11 +37,11 @@ class BindStudentActivity : ViewModelActivity<MineViewModel, ActivityBindStudent
             levels.forEachIndexed { index, s ->
                 list.add(SimpleChooseBean(index,s))
             }
-            OptionBottomDialog().apply {
+            OptionBottomDialog<SimpleChooseBean>().apply {
                 setItems(list)
                 setAdapter(TitleTextBinder())
-                setItemsCallback(object : ItemsCallback{
-                    override fun onItems(items: MutableList<out SimpleChooseBean>?) {
+                setItemsCallback(object : ItemsCallback<SimpleChooseBean>{
+                    override fun onItems(items: List<SimpleChooseBean>?) {
                         // Only the first chosen item is used; a null or empty result leaves the
                         // current text unchanged.
                         items?.firstOrNull()?.content?.let {
@@ -57,14 +57,14 @@ class BindStudentActivity : ViewModelActivity<MineViewModel, ActivityBindStudent
             val list = mutableListOf<SimpleChooseBean>()
             // If the config info or its relation list is null, the dialog opens with no options
             // and the relation cannot be chosen, so the add step stops at "请选择关系".
-            SessionManager.configInfo?.family_relation?.forEachIndexed { index, s ->
+            SessionManager.getConfigInfo()?.family_relation?.forEachIndexed { index, s ->
                 list.add(SimpleChooseBean(index,s))
             }
-            OptionBottomDialog().apply {
+            OptionBottomDialog<SimpleChooseBean>().apply {
                 setItems(list)
                 setAdapter(TitleTextBinder())
-                setItemsCallback(object : ItemsCallback{
-                    override fun onItems(items: MutableList<out SimpleChooseBean>?) {
+                setItemsCallback(object : ItemsCallback<SimpleChooseBean>{
+                    override fun onItems(items: List<SimpleChooseBean>?) {
                         items?.firstOrNull()?.content?.let {
                             relationText.text = it
                         }
@@ -115,7 +115,7 @@ class BindStudentActivity : ViewModelActivity<MineViewModel, ActivityBindStudent
 
     }
 
-    override fun MineViewModel.bindViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel) {
         viewModel.isReady.observe(this@BindStudentActivity){
 
         }

@@ -9,11 +9,11 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.PackageAdapter
-import app.adapter.base.BaseSingleTypeAdapter
-import app.adapter.listener.OnRefreshListener
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseSingleTypeAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.model.EventMessage
 import common.DimenUtils
-import app.tools.PayResultHelper
+import tools.PayHelper
 import util.StringUtils
 import ext.onClick
 import tools.loadImageDefault
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Shows a student's VIP status and offers packages bought either through the payment flow or with
  * a VIP code; closes itself once a VIP change is broadcast.
  */
-class StudentVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStudentVipBinding>(), OnRefreshListener {
+class StudentVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStudentVipBinding>(), OnItemClickListener {
     private val studentId by lazy {
         intent.getStringExtra("studentId")
     }
@@ -57,10 +57,10 @@ class StudentVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStud
         return null
     }
     private val viewModelInstance: FamilyMemberViewModel by viewModels()
-    override fun getViewModel(): FamilyMemberViewModel {
+    override val viewModel: FamilyMemberViewModel get() {
         return viewModelInstance
     }
-    override fun ActivityStudentVipBinding.bindListeners() {
+    override fun initBinding(binding: ActivityStudentVipBinding) = with(binding) {
         openVipText.onClick {
             val item=studentAdapter.data.find { it.selected }
             // Needs a selected package with a non-negative id; with no selection, or when the list
@@ -79,7 +79,7 @@ class StudentVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStud
             ExchangeVipActivity.start(this@StudentVipActivity,StringUtils.nonNull(studentId))
         }
     }
-    override fun ActivityStudentVipBinding.bindData() {
+    override fun afterBinding(binding: ActivityStudentVipBinding) { with(binding) {
         commonTitleBar.initTitle("会员中心") {
             finish()
         }
@@ -114,7 +114,7 @@ class StudentVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStud
         }
 
         // Packages come back through members, which observeViewModel feeds into the adapter.
-        getViewModel().queryStudentVipList()
+        viewModel.queryStudentVipList()
         val gridLayoutManager = GridLayoutManager(this@StudentVipActivity, 3)
         allRecyclerView.addItemDecoration(
             SpaceItemDecoration(
@@ -125,15 +125,16 @@ class StudentVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStud
         allRecyclerView.adapter = studentAdapter
         studentAdapter.setOnItemClickListener(this@StudentVipActivity)
     }
+    }
 
-    override fun FamilyMemberViewModel.observeViewModel() {
-        getViewModel().members.observe(this@StudentVipActivity) {
+    override fun bindViewModel(viewModel: FamilyMemberViewModel) = with(viewModel) {
+        members.observe(this@StudentVipActivity) {
             studentAdapter.setList(it)
         }
         // The Triple's third, first and second members go to handlePay in that order, together
         // with the handler that gets the result.
         dealerPay.observe(this@StudentVipActivity) {
-            PayResultHelper.handlePay(this@StudentVipActivity,it.third,it.first,handler,it.second)
+            PayHelper.pay(this@StudentVipActivity,it.third,it.first,handler,it.second)
         }
     }
 
@@ -160,7 +161,7 @@ class StudentVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStud
         }
     }
 
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
         return ""
     }
 
@@ -231,5 +232,8 @@ class StudentVipActivity : ViewModelActivity<FamilyMemberViewModel, ActivityStud
             intent.putExtra("vipTime", vipTime)
             context.startActivity(intent)
         }
+
+        fun launch(context: Context, studentId: String, studentName: String, studentAvatar: String, isVip: Boolean, vipTime: String) =
+            start(context, studentId, studentName, studentAvatar, isVip, vipTime)
     }
 }

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.utils.Utils
 import app.tools.TimeFormatter
-import record.UsageRecord
+import model.UsageRecord
 import common.DimenUtils
 import app.ext.orEmptyText
 import app.ui.ViewModelActivity
@@ -71,13 +71,11 @@ class PhoneAppUsageActivity : ViewModelActivity<StatisticsViewModel, ActivityPho
 
     override fun getPageTitle(): String = appName.orEmptyText()
 
-    override fun ActivityPhoneAppUsageBinding.bindListeners() {}
-
-    override fun ActivityPhoneAppUsageBinding.initView() {
+    override fun afterBinding(binding: ActivityPhoneAppUsageBinding) {
         viewModel.queryAppUse(usageTimeManager, mPackageName, isSelf)
     }
 
-    override fun StatisticsViewModel.bindViewModel() {
+    override fun bindViewModel(viewModel: StatisticsViewModel): Unit = with(viewModel) {
         appUsage.observe(this@PhoneAppUsageActivity) {
             val todayList = it.first
             val last7DaysList = it.second
@@ -86,7 +84,7 @@ class PhoneAppUsageActivity : ViewModelActivity<StatisticsViewModel, ActivityPho
                 todayTotalTime += record.duration
             }
             binding.todayUseTimeText.text = TimeFormatter.formatDurationCn(todayTotalTime)
-            binding.todayLineChart.setRecords(todayList) {
+            binding.todayLineChart.addRows(todayList) {
                 // The callback value is taken as milliseconds; integer division floors it, so
                 // 119,999 shows "1".
                 val min = (it / 60000).toString()
@@ -121,7 +119,7 @@ class PhoneAppUsageActivity : ViewModelActivity<StatisticsViewModel, ActivityPho
         lineChart.setPinchZoom(false)
 
         lineChart.legend.isEnabled = false
-        lineChart.f(500)
+        lineChart.animateX(500)
 
         //设置TimeMarkerView为折线图的标记悬浮视图
         val mv = TimeMarkerView(this, R.layout.step_marker_view)
@@ -136,11 +134,11 @@ class PhoneAppUsageActivity : ViewModelActivity<StatisticsViewModel, ActivityPho
         xAxis.textColor = Color.parseColor("#A0A4AF")
         //设置X轴的位置在底部
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.K(1f)
-        xAxis.L(0)
+        xAxis.setGranularity(1f)
+        xAxis.setAxisLineColor(0)
 
-        xAxis.F(Color.parseColor("#A0A4AF"))
-        xAxis.G(1f)
+        xAxis.setGridColor(Color.parseColor("#A0A4AF"))
+        xAxis.setAxisLineWidth(1f)
         //x轴格式化
         xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
@@ -169,11 +167,11 @@ class PhoneAppUsageActivity : ViewModelActivity<StatisticsViewModel, ActivityPho
 
         //获得左侧侧边Y轴
         val yAxis = lineChart.axisLeft
-        yAxis.F(-1)
-        yAxis.G(0f)
-        yAxis.H(0f)
-        yAxis.k(DimenUtils.dpToPxFloat(2), DimenUtils.dpToPxFloat(2), 0f)
-        yAxis.K(DimenUtils.dpToPxFloat(3))
+        yAxis.setGridColor(-1)
+        yAxis.setAxisLineWidth(0f)
+        yAxis.setAxisMinimum(0f)
+        yAxis.enableGridDashedLine(DimenUtils.dpToPxFloat(2), DimenUtils.dpToPxFloat(2), 0f)
+        yAxis.setGranularity(DimenUtils.dpToPxFloat(3))
 
         yAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
@@ -181,9 +179,9 @@ class PhoneAppUsageActivity : ViewModelActivity<StatisticsViewModel, ActivityPho
                 return ""
             }
         }
-        yAxis.G(.5f)
+        yAxis.setAxisLineWidth(.5f)
 
-        yAxis.L(Color.parseColor("#C1C5CE"))
+        yAxis.setAxisLineColor(Color.parseColor("#C1C5CE"))
 
         // The list is shared with the formatter and rebuilt on every observation; clearing
         // prevents stale days from an earlier emission.
@@ -197,21 +195,21 @@ class PhoneAppUsageActivity : ViewModelActivity<StatisticsViewModel, ActivityPho
             chartEntries.add(Entry(j.toFloat(), stepCount, s))
         }
 
-        lineChart.h()
+        lineChart.clear()
 
         val lineDataSet = LineDataSet(chartEntries, "one")
         lineDataSet.mode = LineDataSet.Mode.LINEAR
-        lineDataSet.U0(primaryColor)
-        lineDataSet.k1(primaryColor)
-        lineDataSet.m1(true)
-        lineDataSet.l1(3f)
-        lineDataSet.V0(false)
+        lineDataSet.setColor(primaryColor)
+        lineDataSet.setCircleColor(primaryColor)
+        lineDataSet.setDrawCircles(true)
+        lineDataSet.setCircleRadius(3f)
+        lineDataSet.setDrawValues(false)
         lineDataSet.setDrawFilled(true)
         //设置线的宽度
         lineDataSet.lineWidth = 1.5f
-        lineDataSet.X0(true)
+        lineDataSet.setHighlightEnabled(true)
 
-        lineDataSet.e1(0)
+        lineDataSet.setHighLightColor(0)
         // A drawable fill is only used from API 18 on; older devices get a flat translucent
         // colour.
         if (Utils.getSDKInt() >= 18) {
@@ -227,7 +225,7 @@ class PhoneAppUsageActivity : ViewModelActivity<StatisticsViewModel, ActivityPho
 
         //设置数据
         lineChart.data = lineData
-        lineChart.C()
+        lineChart.notifyDataSetChanged()
 
         //设置可以显示的条的最大数
         //如果这个数比全部的条数小那么向右滑动可以显示隐藏的部分。

@@ -110,9 +110,9 @@ class LearningSituationFragment :
     }
 
     /** 返回该 Fragment 的 ViewModel */
-    override fun getViewModel(): FamilyMemberViewModel = familyViewModel
+    override val viewModel: FamilyMemberViewModel get() = familyViewModel
 
-    override fun setupAddStudentButton(binding: FragmentLearningSituationBinding) {
+    override fun initBinding(binding: FragmentLearningSituationBinding) {
         // 绑定学生
         binding.addStudentText.onClick {
             startActivity(Intent(requireContext(), BindStudentActivity::class.java))
@@ -122,7 +122,7 @@ class LearningSituationFragment :
     /**
      * 初始化学生列表以及学习报表RecycleView
      */
-    override fun setupRecyclerViews(binding: FragmentLearningSituationBinding) {
+    override fun afterBinding(binding: FragmentLearningSituationBinding) {
         // 学生列表RecyclerView
         binding.studentRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -138,18 +138,18 @@ class LearningSituationFragment :
             adapter = appUsageAdapter
         }
         appUsageAdapter.setEmptyView(com.dalnetra.heteronomy.R.layout.include_empty_layout)
-        appUsageAdapter.a0(appUsageList)
+        appUsageAdapter.setNewInstance(appUsageList)
         appUsageAdapter.setOnItemClickListener(this)
 
         // SmartRefreshLayout下拉刷新和上拉加载
         binding.smartRefreshLayout.apply {
-            M { _ ->
+            setOnRefreshListener { _ ->
                 page = 1
                 refreshData()
             }
             // Load-more only fetches the next page of the usage report; the student list is not
             // reloaded.
-            L { _ ->
+            setOnLoadMoreListener { _ ->
                 page++
                 familyViewModel.loadFamilyMessages(page)
             }
@@ -164,20 +164,20 @@ class LearningSituationFragment :
      */
     private fun refreshData() {
         // The refresh layout's state is reset before both lists are requested again.
-        binding.smartRefreshLayout.I(true)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         familyViewModel.queryFamilyStudentList()
         familyViewModel.loadFamilyMessages(page)
     }
 
     /** 订阅 ViewModel 数据变化（家庭成员数据 + 消息数据） */
-    override fun observeViewModel(vm: FamilyMemberViewModel) {
+    override fun bindViewModel(vm: FamilyMemberViewModel) {
         // 监听学生列表数据
         familyViewModel.students.observe(this) { familyMembers ->
-            studentAdapter.a0(familyMembers)
+            studentAdapter.setList(familyMembers)
         }
         // 监听学生的使用应用报表数据，用于控制列表展示与空态
         familyViewModel.messages.observe(this) { messages ->
-            binding.smartRefreshLayout.x()
+            binding.smartRefreshLayout.finishRefresh()
             // Page 1 means a fresh load from pull-to-refresh, an event or the first load, so old
             // rows are dropped; any later page is appended to what is already shown.
             if (page == 1) {
@@ -185,9 +185,9 @@ class LearningSituationFragment :
             }
             // 没有返回数据时标记为没有更多数据
             if (messages.isEmpty()) {
-                binding.smartRefreshLayout.w()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.smartRefreshLayout.s()
+                binding.smartRefreshLayout.finishLoadMore()
             }
             appUsageList.addAll(messages)
             appUsageAdapter.notifyDataSetChanged()
@@ -222,11 +222,11 @@ class LearningSituationFragment :
             }
 
             // Student details open without any membership check.
-            R.id.item_appsForLogin -> {
+            R.id.ivLogo -> {
                 StudentInfoActivity.launch(requireContext(), studentId)
             }
 
-            R.id.resetPasswordButton -> {
+            R.id.btnTeacher -> {
                 // The call goes to the team teacher's username, which is used as the phone number.
                 // A student without a team or teacher gets the toast instead.
                 val phone: String? = item.team?.teacher?.username

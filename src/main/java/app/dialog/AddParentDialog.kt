@@ -152,5 +152,8 @@ class AddParentDialog : ViewModelDialogFragment<FamilyMemberViewModel, DialogAdd
             fm.arguments = bundle
             return fm
         }
+
+        fun display(id: String?, studentId: String, phone: String?, name: String?, relation: String?) =
+            newInstance(id, studentId, phone, name, relation)
     }
 }

@@ -14,7 +14,7 @@ import app.dialog.PayTypeDialog
 import app.ext.intValue
 import ext.onClick
 import app.ext.text
-import helper.PayHelper
+import tools.PayHelper
 import app.tools.ScheduleHelper
 import app.model.CourseItem
 import app.model.EventMessage
@@ -49,18 +49,17 @@ class BuyVipForStudentActivity : ViewModelActivity<MineViewModel, ActivityBuyVip
     private val vipPlans = mutableListOf<CourseItem>()
     private val vipOptions = mutableListOf<SimpleChooseBean>()
     private val studentOptions = mutableListOf<SimpleChooseBean>()
-    private val viewModel: MineViewModel by viewModels()
-
-    override fun getViewModel(): MineViewModel = viewModel
+    override val viewModel: MineViewModel by viewModels()
 
 
-    override fun ActivityBuyVipForStudentBinding.setupListeners() {
+
+    override fun initBinding(binding: ActivityBuyVipForStudentBinding) = with(binding) {
         vipText.onClick {
-            OptionBottomDialog().apply {
+            OptionBottomDialog<SimpleChooseBean>().apply {
                 setOptions(vipOptions)
                 setAdapter(TitleTextBinder())
-                setCallback(object : ItemsCallback {
-                    override fun onItems(list: MutableList<SimpleChooseBean>?) {
+                setCallback(object : ItemsCallback<SimpleChooseBean> {
+                    override fun onItems(list: List<SimpleChooseBean>?) {
                         showSelectedVip(list?.firstOrNull())
                     }
                 })
@@ -68,11 +67,11 @@ class BuyVipForStudentActivity : ViewModelActivity<MineViewModel, ActivityBuyVip
             }
         }
         studentText.onClick {
-            OptionBottomDialog().apply {
+            OptionBottomDialog<SimpleChooseBean>().apply {
                 setOptions(studentOptions)
                 setAdapter(TitleTextBinder())
-                setCallback(object : ItemsCallback {
-                    override fun onItems(list: MutableList<SimpleChooseBean>?) {
+                setCallback(object : ItemsCallback<SimpleChooseBean> {
+                    override fun onItems(list: List<SimpleChooseBean>?) {
                         showSelectedStudent(list?.firstOrNull())
                     }
                 })
@@ -96,14 +95,14 @@ class BuyVipForStudentActivity : ViewModelActivity<MineViewModel, ActivityBuyVip
         }
     }
 
-    override fun ActivityBuyVipForStudentBinding.populateViews() {
+    override fun afterBinding(binding: ActivityBuyVipForStudentBinding) = with(binding) {
         binding.codeText.setText(code.text)
         viewModel.queryStudentVipList(code)
         viewModel.queryFamilyStudentList()
         vipPriceText.setText("用户${ScheduleHelper.dealerRateShort()}折购买")
     }
 
-    override fun MineViewModel.observeViewModel() {
+    override fun bindViewModel(viewModel: MineViewModel) = with(viewModel) {
         members.observe(this@BuyVipForStudentActivity) { courseItems ->
             if (courseItems != null) {
                 vipPlans.clear()
@@ -112,7 +111,7 @@ class BuyVipForStudentActivity : ViewModelActivity<MineViewModel, ActivityBuyVip
             vipOptions.clear()
             // Plans without an id are listed with value 0, so choosing one makes selectedVipId 0
             // and passes the null check in okText.
-            for (item in courseItems) {
+            for (item in courseItems.orEmpty()) {
                 vipOptions.add(SimpleChooseBean(item.id ?: 0, item.name.text))
             }
             // The first plan is preselected each time the list arrives, so the price fields fill

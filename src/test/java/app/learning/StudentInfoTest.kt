@@ -1,0 +1,59 @@
+package app.learning
+
+import app.StandIn
+import app.dialog.AddParentDialog
+import app.dialog.NoticeDialog2
+import com.dalnetra.heteronomy.learning.StudentInfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.Store
+
+/** J23: the responsible parent adds a guardian to a child, then unbinds itself. */
+@RunWith(RobolectricTestRunner::class)
+class StudentInfoTest {
+
+    @Before
+    fun setUp() = StandIn.setUp()
+
+    @Test
+    fun addAGuardianThenUnbind() {
+        val kid = StandIn.newUser(Store.STUDENT, "小明")
+        val me = parentWith(kid, StandIn.newUser(Store.STUDENT, "小红"))
+        val mum = StandIn.newUser(Store.OTHER, "妈妈")
+        loadConfig()
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), StudentInfoActivity::class.java).putExtra("studentId", kid.id.toString())
+        val screen = Robolectric.buildActivity(StudentInfoActivity::class.java, intent).setup().get()
+        val list = screen.binding.studentParentRecyclerView
+        StandIn.settle { list.adapter!!.itemCount == 1 }
+
+        screen.binding.appParentText.performClick()
+        StandIn.settle()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<AddParentDialog>().single()
+        val b = dialog.requireBinding()
+        b.phoneEdit.setText("13012345678")
+        b.nameEdit.setText("王芳")
+        b.relationText.performClick()
+        pickOption(dialog.childFragmentManager, 1)
+        b.addText.performClick()
+        StandIn.settle { StandIn.toast() != null }
+        assertEquals("该手机号未注册", StandIn.toast())
+        b.phoneEdit.setText(mum.mobile)
+        b.addText.tapAgain()
+        StandIn.settle { list.adapter!!.itemCount == 2 }
+        assertTrue(list.row(1).findText(mum.mobile))
+        assertEquals("妈妈", StandIn.store.guards.single { it.parentId == mum.id }.relation)
+
+        screen.binding.deleteText.performClick()
+        StandIn.settle()
+        screen.supportFragmentManager.fragments.filterIsInstance<NoticeDialog2>().single().requireBinding().setText.performClick()
+        StandIn.settle { screen.isFinishing }
+        assertEquals("解除绑定成功", StandIn.toast())
+        assertEquals(listOf(mum.id), StandIn.store.guards.filter { it.studentId == kid.id }.map { it.parentId })
+        assertTrue(StandIn.store.guards.any { it.parentId == me.id })
+    }
+}
