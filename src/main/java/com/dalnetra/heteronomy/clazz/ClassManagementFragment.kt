@@ -8,7 +8,8 @@ import androidx.fragment.app.viewModels
 import app.ui.BaseVmFragment
 import app.imagechooser.ItemsCallback
 import com.dalnetra.heteronomy.databinding.FragmentClassManagmentBinding
-import app.tools.startScreen
+import com.dalnetra.heteronomy.mine.BecomeDistributorActivity
+import com.dalnetra.heteronomy.mine.BuyVipForStudentActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.reflect.TypeToken
 import com.journeyapps.barcodescanner.ScanContract
@@ -268,7 +269,7 @@ class ClassManagementFragment :
             // A "buy_vip" code opens the purchase screen without the blank-id check that the join
             // path applies.
             if (action == "buy_vip") {
-                requireContext().startScreen("mine.BuyVipForStudentActivity", "code" to studentId)
+                BuyVipForStudentActivity.start(requireContext(), studentId)
             } else {
                 if (contents.isNotEmpty() && studentId.isNotBlank()) {
                     viewModel.joinClass(studentId, targetType)
@@ -291,7 +292,7 @@ class ClassManagementFragment :
                         if (SessionManager.getUserProfile()?.is_dealer?.let { it > 0 } == true) {
                             ToastUtils.showShort("已是导销商")
                         } else {
-                            requireActivity().startScreen("mine.BecomeDistributorActivity", "code" to inviteCode)
+                            BecomeDistributorActivity.start(requireActivity(), inviteCode)
                         }
                     } else {
                         ToastUtils.showShort("未识别到二维码")

@@ -14,7 +14,7 @@ import app.tools.DeviceTools
 import app.ui.BaseListActivity
 import app.ui.SpaceItemDecoration
 import com.dalnetra.heteronomy.R
-import app.tools.startScreen
+import com.dalnetra.heteronomy.learning.WhiteListAppApplyActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.greenrobot.eventbus.Subscribe
@@ -39,7 +39,7 @@ class StudentListActivity : BaseListActivity<ClassViewModel ,StudentInfo>() {
         val studentId = nullToEmpty(item.id)
         when(view.id) {
             R.id.toAppControl -> {
-                startScreen("learning.WhiteListAppApplyActivity", "userId" to studentId, "teacher" to true, "mainParent" to false, "isMainTeacher" to isMainTeacher)
+                WhiteListAppApplyActivity.start(this, studentId, true, false, isMainTeacher)
             }
             R.id.leaveSetting -> {
                 // The student id goes through nullToEmpty before the leave screen gets it, so that

@@ -47,6 +47,11 @@ class TransparentTitleBar @JvmOverloads constructor(
         backButton?.setImageResource(drawableRes)
     }
 
+    // Other names screens use for setTitleWithBack.
+    fun initTitle(title: String, back: () -> Unit) = setTitleWithBack(title, back)
+
+    fun setTitleAndBack(title: String, back: () -> Unit) = setTitleWithBack(title, back)
+
     fun setTitleColor(@ColorInt color: Int) = apply {
         titleView?.setTextColor(color)
     }
