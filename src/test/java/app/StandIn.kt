@@ -3,6 +3,9 @@ package app
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowApplication
 import app.tools.SessionManager
 import com.blankj.utilcode.util.SPUtils
 import org.robolectric.shadows.ShadowLooper
@@ -47,13 +50,17 @@ object StandIn {
     }
 
     /** The text of the last toast shown. */
-    fun toast(): String? {
+    fun toast(): String? = ShadowToast.getLatestToast()?.let { text(it) }
+
+    /** The texts of all toasts shown in this test (a late answer of another request may show after the one looked for). */
+    fun toasts(): List<String> = ShadowApplication.getInstance().shownToasts.mapNotNull { text(it) }
+
+    private fun text(toast: Toast): String? {
         fun find(view: View?): TextView? = when (view) {
             is TextView -> view
             is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        val toast = ShadowToast.getLatestToast() ?: return null
-        return find(toast.view)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+        return find(toast.view)?.text?.toString() ?: Shadows.shadowOf(toast).text
     }
 }

@@ -52,7 +52,7 @@ class StudentInfoTest {
         StandIn.settle()
         screen.supportFragmentManager.fragments.filterIsInstance<NoticeDialog2>().single().requireBinding().setText.performClick()
         StandIn.settle { screen.isFinishing }
-        assertEquals("解除绑定成功", StandIn.toast())
+        assertTrue("解除绑定成功" in StandIn.toasts())
         assertEquals(listOf(mum.id), StandIn.store.guards.filter { it.studentId == kid.id }.map { it.parentId })
         assertTrue(StandIn.store.guards.any { it.parentId == me.id })
     }
