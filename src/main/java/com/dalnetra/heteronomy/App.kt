@@ -1,7 +1,11 @@
 package com.dalnetra.heteronomy
 
 import android.app.Application
+import app.json.toJson
 import app.model.AppItem
+import app.model.TaskInfo
+import app.tools.SpStore
+import com.blankj.utilcode.util.GsonUtils
 import app.socket.AdbConnector
 import app.socket.SocketManager
 import com.blankj.utilcode.util.Utils
@@ -48,6 +52,13 @@ class App : Application() {
         }
 
         fun getInstalledApps(): List<AppItem>? = appList
+
+        // The task the daily WorkManager job (TaskScheduler.scheduleTask) locks by.
+        fun saveTask(task: TaskInfo) = SpStore.putValue(TASK_KEY, task.toJson())
+
+        fun getTask(): TaskInfo? = SpStore.getString(TASK_KEY)?.let { GsonUtils.fromJson(it, TaskInfo::class.java) }
+
+        private const val TASK_KEY = "work_task"
 
         fun setJumpingToSettings(jumping: Boolean) {
             jumpingToSettings = jumping

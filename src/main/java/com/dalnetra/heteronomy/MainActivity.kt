@@ -44,6 +44,8 @@ import app.model.EventMessage
 import app.model.CheckinRecord
 import app.lock.LockController
 import app.lock.LockMode
+import app.lock.TaskScheduler
+import app.model.TaskSchedule
 
 class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
 
@@ -392,6 +394,8 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
                     // The permission prompt is needed only without an ADB connection.
                     checkPermissionsOrPrompt()
                 }
+                // The socket's "task" frame carries the schedule or task to lock by.
+                (message.data as? TaskSchedule)?.let { TaskScheduler.schedule(it) }
             }
             "MESSAGE_DEALER_CHANGE_APPLY" -> {
                 // 查询导销商
