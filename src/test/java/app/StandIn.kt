@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import org.robolectric.Shadows
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.RuntimeEnvironment
 import app.tools.SessionManager
 import com.blankj.utilcode.util.SPUtils
 import org.robolectric.shadows.ShadowLooper
@@ -53,7 +53,7 @@ object StandIn {
     fun toast(): String? = ShadowToast.getLatestToast()?.let { text(it) }
 
     /** The texts of all toasts shown in this test (a late answer of another request may show after the one looked for). */
-    fun toasts(): List<String> = ShadowApplication.getInstance().shownToasts.mapNotNull { text(it) }
+    fun toasts(): List<String> = Shadows.shadowOf(RuntimeEnvironment.getApplication()).shownToasts.mapNotNull { text(it) }
 
     private fun text(toast: Toast): String? {
         fun find(view: View?): TextView? = when (view) {
@@ -61,6 +61,7 @@ object StandIn {
             is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        return find(toast.view)?.text?.toString() ?: Shadows.shadowOf(toast).text
+        return find(toast.view)?.text?.toString() 
+            ?: if (toast === ShadowToast.getLatestToast()) ShadowToast.getTextOfLatestToast() else null
     }
 }
