@@ -1,5 +1,6 @@
 package app.base
 
+import app.StandIn
 import app.model.LoginSession
 import app.network.ApiClient
 import com.blankj.utilcode.util.SPUtils
@@ -12,12 +13,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import android.widget.TextView
-import android.view.View
-import android.view.ViewGroup
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowToast
 
 /** How a call to the backend ends for the user: its data, or the message shown as a toast. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,16 +55,6 @@ class BaseViewModelTest {
         System.clearProperty("heteronomy.baseUrl")
     }
 
-    private fun latestToastText(): String? {
-        fun find(view: View?): TextView? = when (view) {
-            is TextView -> view
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        val toast = ShadowToast.getLatestToast() ?: return null
-        return find(toast.view)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
-    }
-
     private fun runLogin(): LoginViewModel {
         val vm = LoginViewModel()
         vm.login("13800000000")
@@ -88,13 +75,13 @@ class BaseViewModelTest {
 
         answer = """{"code":0,"msg":"密码错误","data":null}"""
         assertNull(runLogin().session)
-        assertEquals("密码错误", latestToastText())
+        assertEquals("密码错误", StandIn.toast())
     }
 
     @Test
     fun aServerThatCannotBeReachedIsToldInWords() {
         server.stop(0)
         assertNull(runLogin().session)
-        assertEquals("无法连接到服务器", latestToastText())
+        assertEquals("无法连接到服务器", StandIn.toast())
     }
 }
