@@ -1,5 +1,7 @@
 package app
 
+import java.util.concurrent.TimeUnit
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -64,4 +66,17 @@ object StandIn {
         return find(toast.view)?.text?.toString() 
             ?: if (toast === ShadowToast.getLatestToast()) ShadowToast.getTextOfLatestToast() else null
     }
+}
+
+/** Taps this view a second after the last tap, as a user would (the app ignores a second tap within a second). */
+fun View.tapAgain() {
+    ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
+    performClick()
+}
+
+/** Row [position] of a list, laid out as the screen shows it. */
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
 }

@@ -1,5 +1,7 @@
 package app.clazz
 
+import app.row
+import app.tapAgain
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -25,8 +27,6 @@ import com.dalnetra.heteronomy.databinding.DialogNoticeBinding
 import app.model.UserProfile
 import app.tools.SessionManager
 import com.blankj.utilcode.util.GsonUtils
-import java.util.concurrent.TimeUnit
-import org.robolectric.shadows.ShadowLooper
 import stubserver.Store
 
 /** A logged-in head teacher with a class of several students, as the teacher's screens start from. */
@@ -58,12 +58,6 @@ inline fun <reified T : Activity> Activity.next(): T {
     return Robolectric.buildActivity(T::class.java, intent).setup().get()
 }
 
-/** Taps a view as a user would, a second after the last tap (the app ignores quicker repeats). */
-fun View.tap() {
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    performClick()
-}
-
 /** The dialog of type [T] that [fm] shows, once it is shown. */
 inline fun <reified T : DialogFragment> FragmentManager.shown(): T {
     StandIn.settle { fragments.any { it is T } }
@@ -72,7 +66,7 @@ inline fun <reified T : DialogFragment> FragmentManager.shown(): T {
 
 /** Confirms the NoticeDialog2 that [fm] shows. */
 fun FragmentManager.confirm() {
-    (shown<NoticeDialog2>().requireBinding() as DialogNoticeBinding).setText.tap()
+    (shown<NoticeDialog2>().requireBinding() as DialogNoticeBinding).setText.tapAgain()
     StandIn.settle()
 }
 
@@ -86,21 +80,14 @@ fun FragmentManager.pick(position: Int) {
 fun FragmentManager.pickTime(millis: Long) {
     val b = shown<CustomDatePickerDialog>().requireBinding() as DialogCustomDatePickerBinding
     b.picker.setDefaultMillisecond(millis)
-    b.confirm.tap()
+    b.confirm.tapAgain()
     StandIn.settle()
-}
-
-/** Row [position] of a list, laid out as the screen shows it. */
-fun RecyclerView.row(position: Int): View {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 4000)
-    return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** Clicks row [position] of a list, or its child view [childId]. */
 fun RecyclerView.clickRow(position: Int, childId: Int = View.NO_ID) {
     val row = row(position)
-    (if (childId == View.NO_ID) row else row.findViewById<View>(childId)).tap()
+    (if (childId == View.NO_ID) row else row.findViewById<View>(childId)).tapAgain()
 }
 
 /** Taps day [day] of the month a calendar shows. */

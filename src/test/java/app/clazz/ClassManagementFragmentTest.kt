@@ -1,5 +1,6 @@
 package app.clazz
 
+import app.tapAgain
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -44,19 +45,19 @@ class ClassManagementFragmentTest {
         StandIn.settle { fragment.viewModel.classIndex.value != null }
         assertEquals(7, fragment.viewModel.classIndex.value!!.getOnlineChart().size)
 
-        b.currentClassName.tap()
+        b.currentClassName.tapAgain()
         fragment.childFragmentManager.pick(1)
         assertEquals("三年级2班", b.currentClassName.text.toString())
         assertEquals(second.id.toString(), SessionManager.getLastChooseClassId())
 
-        b.qeCodeImage.tap()
+        b.qeCodeImage.tapAgain()
         fragment.childFragmentManager.shown<QrCodeDialog2>()
 
         // Scanning another teacher's class QR asks to join it as a teacher.
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         val code = """{"id":"${other.id}","target":"teacher","action":"join_team"}"""
         fun scan() {
-            b.scanImage.tap()
+            b.scanImage.tapAgain()
             val started = shadowOf(activity).nextStartedActivityForResult
             assertEquals(CaptureActivity::class.java.name, started.intent.component?.className)
             shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, code))
@@ -71,10 +72,10 @@ class ClassManagementFragmentTest {
         assertEquals("已提交申请，请等待审核", StandIn.toast())
 
         // Exit the class taught as a subject teacher (the screen keeps this button hidden; its click still works).
-        b.currentClassName.tap()
+        b.currentClassName.tapAgain()
         fragment.childFragmentManager.pick(2)
         assertEquals("三年级4班", b.currentClassName.text.toString())
-        b.exitClassText.tap()
+        b.exitClassText.tapAgain()
         fragment.childFragmentManager.confirm()
         StandIn.settle { joined.teachers.none { it.userId == fx.teacher.id } && b.currentClassName.text.toString() != "三年级4班" }
         assertTrue(joined.teachers.none { it.userId == fx.teacher.id })

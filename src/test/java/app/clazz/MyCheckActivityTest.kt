@@ -1,5 +1,6 @@
 package app.clazz
 
+import app.tapAgain
 import app.StandIn
 import com.dalnetra.heteronomy.clazz.CheckListFragment
 import com.dalnetra.heteronomy.clazz.MyCheckActivity
@@ -41,18 +42,18 @@ class MyCheckActivityTest {
         rv.clickRow(1)
         val approve = check.next<CheckDetailActivity>()
         assertEquals("小明学生通过扫码申请绑定班级！", approve.binding.contentText.text.toString())
-        approve.binding.agreeText.tap()
+        approve.binding.agreeText.tapAgain()
         StandIn.settle { approve.isFinishing }
         assertTrue(fx.team.students.contains(ming.id))
 
         rv.clickRow(0)
         val detail = check.next<CheckDetailActivity>()
-        detail.binding.refuseText.tap()
+        detail.binding.refuseText.tapAgain()
         val refuse = detail.next<RefuseWhiteListAppApplyActivity>()
-        refuse.binding.submitText.tap()
+        refuse.binding.submitText.tapAgain()
         assertEquals("请填写原因", StandIn.toast())
         refuse.binding.reasonText.setText("不是本班学生")
-        refuse.binding.submitText.tap()
+        refuse.binding.submitText.tapAgain()
         StandIn.settle { refuse.isFinishing && detail.isFinishing }
         assertEquals(-1, refused.status)
         assertEquals("不是本班学生", refused.remark)

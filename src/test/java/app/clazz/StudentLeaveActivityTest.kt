@@ -1,5 +1,6 @@
 package app.clazz
 
+import app.tapAgain
 import app.StandIn
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.dialog.TimeScheduleDialog
@@ -28,18 +29,18 @@ class StudentLeaveActivityTest {
         val screen = open<StudentLeaveActivity>("studentId" to student.id.toString(), "isMainTeacher" to true)
         val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0) }.timeInMillis
         val panel = screen.binding.contentPanel
-        panel.getChildAt(panel.childCount - 1).tap()
+        panel.getChildAt(panel.childCount - 1).tapAgain()
         val dialog = screen.supportFragmentManager.shown<TimeScheduleDialog>()
         val db = dialog.requireBinding() as DialogScheduleBinding
-        db.startTimeText.tap()
+        db.startTimeText.tapAgain()
         dialog.childFragmentManager.pickTime(start)
-        db.endTimeText.tap()
+        db.endTimeText.tapAgain()
         dialog.childFragmentManager.pickTime(start + 10 * 60_000)
-        db.submitText.tap()
+        db.submitText.tapAgain()
         assertEquals("请假时间至少30分钟", StandIn.toast())
-        db.endTimeText.tap()
+        db.endTimeText.tapAgain()
         dialog.childFragmentManager.pickTime(start + 24 * 3600_000)
-        db.submitText.tap()
+        db.submitText.tapAgain()
 
         val rv = screen.binding.recyclerView
         StandIn.settle { rv.adapter?.itemCount == 1 }

@@ -1,5 +1,6 @@
 package app.clazz
 
+import app.tapAgain
 import androidx.core.view.isVisible
 import android.widget.TextView
 import app.StandIn
@@ -34,18 +35,18 @@ class StudentListActivityTest {
         val mode = detail.binding.modeLayout.findViewById<TextView>(R.id.tvValue)
         assertEquals("住校生", mode.text.toString())
 
-        detail.binding.appParentText.tap()
+        detail.binding.appParentText.tapAgain()
         val dialog = detail.supportFragmentManager.shown<StudentReadTypeDialog>()
         val db = dialog.requireBinding() as DialogStudentReadTypeBinding
-        db.okText.tap()
+        db.okText.tapAgain()
         assertEquals("请选择在读模式", StandIn.toast())
-        db.typeText.tap()
+        db.typeText.tapAgain()
         dialog.childFragmentManager.pick(1)
-        db.okText.tap()
+        db.okText.tapAgain()
         StandIn.settle { mode.text.toString() == "走读生" }
         assertEquals(1, fx.students[1].studentType)
 
-        detail.binding.deleteText.tap()
+        detail.binding.deleteText.tapAgain()
         detail.supportFragmentManager.confirm()
         StandIn.settle { detail.isFinishing }
         assertFalse(fx.team.students.contains(fx.students[1].id))

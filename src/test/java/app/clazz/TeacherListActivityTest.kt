@@ -1,5 +1,7 @@
 package app.clazz
 
+import app.row
+import app.tapAgain
 import android.widget.TextView
 import app.StandIn
 import app.dialog.InputDialog
@@ -33,10 +35,10 @@ class TeacherListActivityTest {
         val input = screen.supportFragmentManager.shown<InputDialog>().requireBinding() as DialogInputBinding
         assertEquals("语文", input.contentEdit.text.toString())
         input.contentEdit.setText("")
-        input.okText.tap()
+        input.okText.tapAgain()
         assertEquals("请输入老师学科", StandIn.toast())
         input.contentEdit.setText("数学")
-        input.okText.tap()
+        input.okText.tapAgain()
         StandIn.settle { zhang.title == "数学" }
         StandIn.settle { rv.row(1).findViewById<TextView>(R.id.tvClass).text == "数学" }
         assertEquals("数学", rv.row(1).findViewById<TextView>(R.id.tvClass).text)

@@ -1,12 +1,13 @@
 package app.distributor
 
 import android.widget.TextView
+import android.view.View
 import app.StandIn
 import app.StandIn.settle
 import app.StandIn.toast
 import app.dialog.WithdrawTargetDialog
 import app.start.Screens
-import app.start.Screens.tap
+import app.tapAgain
 import app.tools.SessionManager
 import com.dalnetra.heteronomy.CommonViewModel
 import com.dalnetra.heteronomy.R
@@ -47,20 +48,20 @@ class CommissionTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("客户购买年卡", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvAction).text)
 
-        tap(c.findViewById(R.id.withdrawText))
+        c.findViewById<View>(R.id.withdrawText).tapAgain()
         val w = Robolectric.buildActivity(WithdrawActivity::class.java, shadowOf(c).nextStartedActivity).setup().get()
         val b = w.binding
-        tap(b.withdrawTargetText)
+        b.withdrawTargetText.tapAgain()
         settle { w.supportFragmentManager.fragments.any { it is WithdrawTargetDialog } }
-        tap((w.supportFragmentManager.fragments.last { it is WithdrawTargetDialog } as WithdrawTargetDialog).requireBinding().alipayLayout)
+        (w.supportFragmentManager.fragments.last { it is WithdrawTargetDialog } as WithdrawTargetDialog).requireBinding().alipayLayout.tapAgain()
         assertEquals("支付宝零钱", b.withdrawTargetText.text.toString())
 
         b.withdrawMoneyText.setText("5")
-        tap(b.submitText)
+        b.submitText.tapAgain()
         assertEquals("提现金额不能小于10.0元", toast())
 
         b.withdrawMoneyText.setText("30")
-        tap(b.submitText)
+        b.submitText.tapAgain()
         settle { w.isFinishing }
         assertEquals("申请成功", toast())
         assertEquals(70.0, me.money, 0.001)

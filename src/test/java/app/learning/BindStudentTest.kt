@@ -1,5 +1,6 @@
 package app.learning
 
+import app.tapAgain
 import app.StandIn
 import app.socket.SocketManager
 import app.tools.SessionManager

@@ -1,5 +1,6 @@
 package app.learning
 
+import app.row
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.StandIn
@@ -30,13 +31,6 @@ fun bind(kid: Store.User, parent: Store.User, relation: String = "爸爸") {
     })
 }
 
-/** The views of row [i] of a list, after laying the list out. */
-fun RecyclerView.row(i: Int): View {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 4000)
-    return findViewHolderForAdapterPosition(i)!!.itemView
-}
-
 /** Whether a text view under this view shows [part]. */
 fun View.findText(part: String): Boolean = when (this) {
     is android.widget.TextView -> text.contains(part)
@@ -52,8 +46,3 @@ fun pickOption(fm: androidx.fragment.app.FragmentManager, i: Int) {
     StandIn.settle()
 }
 
-/** Taps a view again, after the second the app's click debouncing ignores. */
-fun View.tapAgain() {
-    org.robolectric.shadows.ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS)
-    performClick()
-}

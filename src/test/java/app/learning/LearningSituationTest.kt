@@ -1,5 +1,6 @@
 package app.learning
 
+import app.row
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.StandIn

@@ -1,5 +1,6 @@
 package app.learning
 
+import app.tapAgain
 import android.content.Intent
 import android.view.View
 import app.StandIn

@@ -1,5 +1,7 @@
 package app.learning
 
+import app.row
+import app.tapAgain
 import app.StandIn
 import app.dialog.AddParentDialog
 import app.dialog.NoticeDialog2

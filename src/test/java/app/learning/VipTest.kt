@@ -1,5 +1,7 @@
 package app.learning
 
+import app.row
+import app.tapAgain
 import android.content.Intent
 import android.view.View
 import app.StandIn

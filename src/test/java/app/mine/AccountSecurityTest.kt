@@ -1,5 +1,6 @@
 package app.mine
 
+import app.tapAgain
 import android.view.View
 import app.StandIn
 import com.dalnetra.heteronomy.CommonViewModel
@@ -14,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import stubserver.Store
 
 /** J35 password and phone, J36 Alipay, through their screens against the stand-in. */
@@ -30,11 +29,6 @@ class AccountSecurityTest {
     fun tearDown() = SPUtils.getInstance().clear()
 
     /** A second tap within a second is ignored by the app's click debouncing. */
-    private fun tapAgain(v: View) {
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
-        v.performClick()
-    }
-
     @Test
     fun changePasswordRefusesAWrongOldOne() {
         val me = StandIn.loginAs(Store.PARENT)
@@ -48,7 +42,7 @@ class AccountSecurityTest {
             assertEquals("secret1", me.password)
 
             oldPasswordEdit.setText("secret1")
-            tapAgain(sureText)
+            sureText.tapAgain()
         }
         settleUntil { screen.isFinishing }
         assertEquals("密码修改成功", StandIn.toast())
@@ -70,7 +64,7 @@ class AccountSecurityTest {
             assertEquals("验证码错误", StandIn.toast())
 
             codeEdit.setText(StandIn.store.sms["$newMobile|changemobile"])
-            tapAgain(bindText)
+            bindText.tapAgain()
         }
         settleUntil { screen.isFinishing }
         assertEquals(newMobile, me.mobile)
@@ -90,7 +84,7 @@ class AccountSecurityTest {
             sendCodeText.performClick()
             settleUntil { StandIn.store.sms.containsKey("${me.mobile}|bindZfb") }
             codeEdit.setText(StandIn.store.sms["${me.mobile}|bindZfb"])
-            tapAgain(bindText)
+            bindText.tapAgain()
         }
         settleUntil { screen.isFinishing }
         assertEquals("zs@example.com", me.zfbAccount)

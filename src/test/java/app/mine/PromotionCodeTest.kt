@@ -1,5 +1,6 @@
 package app.mine
 
+import app.tapAgain
 import app.StandIn
 import app.dialog.ShareDialog
 import app.start.Screens
@@ -35,12 +36,12 @@ class PromotionCodeTest {
         settleUntil { screen.viewModel.dealerQrcode.value != null && screen.viewModel.shareInfo.value != null }
         assertEquals("推广员的二维码", screen.binding.nameText.text.toString())
         assertTrue(screen.viewModel.dealerQrcode.value!!.qrcode!!.contains("invite_code%3D" + me.inviteCode))
-        Screens.tap(screen.binding.weChatShareText)
+        screen.binding.weChatShareText.tapAgain()
         assertEquals("微信不可用", StandIn.toast())
 
         val dialog = ShareDialog().also { it.show(screen.supportFragmentManager) }
         settleUntil { dialog.isResumed && dialog.viewModel.shareInfo.value != null }
-        Screens.tap(dialog.requireBinding().weCircleShareLayout)
+        dialog.requireBinding().weCircleShareLayout.tapAgain()
         assertEquals(2, StandIn.toasts().count { it == "微信不可用" })
 
         val charge = Robolectric.buildActivity(VipChargeCodeActivity::class.java).setup().get()

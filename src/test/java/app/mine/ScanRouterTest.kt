@@ -1,5 +1,6 @@
 package app.mine
 
+import app.tapAgain
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -39,7 +40,7 @@ class ScanRouterTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         fun scan(code: String) {
-            Screens.tap(fragment.binding.scanImage)
+            fragment.binding.scanImage.tapAgain()
             val started = shadowOf(activity).nextStartedActivityForResult
             shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, code))
         }

@@ -1,5 +1,6 @@
 package app.mine
 
+import app.tapAgain
 import android.view.View
 import com.loper7.date_time_picker.DateTimePicker
 import app.StandIn
@@ -17,12 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import stubserver.Store
 import java.time.LocalDate
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
-import java.util.concurrent.TimeUnit
 
 /** J15: a student adds, changes and deletes a weekly rest period of the own schedule. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +38,7 @@ class StudentScheduleTest {
 
     /** Taps once the app's one-second click debouncing has passed. */
     private fun tap(v: View) {
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
-        v.performClick()
+        v.tapAgain()
         StandIn.settle()
     }
 

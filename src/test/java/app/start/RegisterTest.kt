@@ -1,5 +1,6 @@
 package app.start
 
+import app.tapAgain
 import app.StandIn
 import app.StandIn.settle
 import app.StandIn.toast
@@ -38,10 +39,10 @@ class RegisterTest {
             nextStepText.performClick()
             assertEquals("请先同意协议", toast())
             checkBox.isChecked = true
-            Screens.tap(nextStepText)
+            nextStepText.tapAgain()
             assertEquals("两次密码输入不一致", toast())
             rePasswordEdit.setText("secret1")
-            Screens.tap(nextStepText)
+            nextStepText.tapAgain()
             assertTrue(step2Layout.isShown)
 
             nickNameText.setText("新用户")
@@ -79,7 +80,7 @@ class RegisterTest {
             settle { toast() == "验证码错误" }
             assertEquals("secret1", user.password)
             codeEdit.setText(StandIn.store.sms["${user.mobile}|register"])
-            Screens.tap(sureText)
+            sureText.tapAgain()
         }
         settle { screen.isFinishing }
         assertEquals("重置密码成功", toast())

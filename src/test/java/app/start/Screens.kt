@@ -9,8 +9,6 @@ import app.socket.SocketManager
 import app.tools.SessionManager
 import com.dalnetra.heteronomy.CommonViewModel
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import stubserver.Store
 
 /** What the start-up and account tests share: a clean device, a loaded profile, picking from a list. */
@@ -42,12 +40,6 @@ object Screens {
         list.layout(0, 0, 1080, list.measuredHeight)
         list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         StandIn.settle()
-    }
-
-    /** Taps [view] a second after the last tap (the app ignores a second tap within a second). */
-    fun tap(view: View) {
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
-        view.performClick()
     }
 
     /** The class name of the next activity [activity] started, or null. */

@@ -1,5 +1,6 @@
 package app.start
 
+import app.tapAgain
 import app.StandIn
 import app.StandIn.settle
 import app.StandIn.toast
@@ -52,7 +53,7 @@ class StudentExitTest {
         SessionManager.saveToken(studentToken!!)
         screen.typeCode("000000".takeIf { it != code } ?: "111111")
         settle { toast() == "退出码错误" }
-        Screens.tap(screen.binding.exitText)
+        screen.binding.exitText.tapAgain()
         screen.typeCode(code)
         settle { toast() == "退出成功" }
         assertEquals(LoginActivity::class.java.name, Screens.next(screen))
