@@ -93,6 +93,7 @@ final class AccountApi {
             Store.User u = q.me();
             u.nickname = q.s("nickname", u.nickname); u.birthday = q.s("birthday", u.birthday); u.avatar = q.s("avatar", u.avatar);
             u.gender = q.i("gender", u.gender); u.realname = q.s("realname", u.realname);
+            if (!u.avatar.isEmpty()) u.avatar = abs(q, u.avatar); // the app shows the avatar by its full address
             q.msg = "修改成功";
             return obj();
         });

@@ -11,9 +11,11 @@ import app.StandIn
 import app.StandIn.toast
 import app.dialog.BindWithdrawTargetDialog
 import app.dialog.InputDialog
+import app.dialog.NoticeDialog2
 import app.mine.MineViewModel
 import app.socket.SocketManager
 import app.tools.SessionManager
+import com.dalnetra.heteronomy.MainActivity
 import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.mine.*
 import org.junit.Assert.assertEquals
@@ -28,10 +30,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.handshake.ServerHandshake
+import java.net.URI
 import java.util.concurrent.TimeUnit
 import stubserver.Store
 
-/** The distributor jobs (J37-J39, J42, J43 and the withdrawal target of J40) against the stand-in. */
+/** The distributor jobs (J37-J39 with both sides of a transfer, J42, J43 and the withdrawal target of J40) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DistributorJobsTest {
 
@@ -186,6 +191,55 @@ class DistributorJobsTest {
         val result = open(TransferDistributorResultActivity::class.java, shadowOf(a).nextStartedActivity)
         settle { text(result, R.id.result_title_text).isNotEmpty() }
         assertEquals("转让中！", text(result, R.id.result_title_text))
+    }
+
+    /** The sender's phone offers the qualification over its own socket, as TransferConfirmDialog does. */
+    private fun offer(from: Store.User, to: Store.User) {
+        val token = "${from.id}|${StandIn.store.login(from)}|android"
+        val phone = object : WebSocketClient(URI("ws://127.0.0.1:${StandIn.server.socketPort()}/"), mapOf("token" to token)) {
+            override fun onOpen(h: ServerHandshake) {}
+            override fun onMessage(m: String) {}
+            override fun onClose(code: Int, reason: String, remote: Boolean) {}
+            override fun onError(e: Exception) {}
+        }
+        assertTrue(phone.connectBlocking(5, TimeUnit.SECONDS))
+        phone.send("""{"c":"User","a":"dealer","data":{"take_id":"${to.id}","take_name":"${to.nickname}","take_mobile":"${to.mobile}"}}""")
+        settle { StandIn.store.changes.any { it.fromId == from.id } }
+        phone.closeBlocking()
+    }
+
+    /** The transfer prompt MainActivity shows once the socket tells it of an offer. */
+    private fun MainActivity.prompt(): NoticeDialog2 {
+        settle { (supportFragmentManager.findFragmentByTag("DealerChangeApplyDialog") as? NoticeDialog2)?.isResumed == true }
+        return supportFragmentManager.findFragmentByTag("DealerChangeApplyDialog") as NoticeDialog2
+    }
+
+    @Test
+    fun theReceiverRefusesOneTransferAndAcceptsAnother() {
+        val first = StandIn.newUser(Store.PARENT, "导销商甲").apply { dealer = 1 }
+        val second = StandIn.newUser(Store.PARENT, "导销商乙").apply { dealer = 2 }
+        val me = login("接收人")
+        SocketManager.startEngine() // closes a connection left from an earlier test, as logging out does
+        Thread.sleep(500)
+        settle()
+        val main = open(MainActivity::class.java)
+        settle { SocketManager.engine.isConnected() }
+
+        offer(first, me)
+        val refused = main.prompt()
+        assertEquals("导销商甲将导销商转让给你", refused.requireBinding().contentText.text)
+        click(refused.requireBinding().cancleText)
+        settle { StandIn.store.changes.single { it.fromId == first.id }.state != 0 }
+        assertEquals(-1, StandIn.store.changes.single { it.fromId == first.id }.state)
+        assertEquals(listOf(1, 0), listOf(first.dealer, me.dealer))
+
+        offer(second, me)
+        val accepted = main.prompt()
+        assertEquals("导销商乙将导销商转让给你", accepted.requireBinding().contentText.text)
+        click(accepted.requireBinding().setText)
+        settle { StandIn.store.changes.single { it.fromId == second.id }.state != 0 }
+        assertEquals(1, StandIn.store.changes.single { it.fromId == second.id }.state)
+        assertEquals(listOf(0, 2), listOf(second.dealer, me.dealer))
     }
 
     @Test

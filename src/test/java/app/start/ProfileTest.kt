@@ -1,16 +1,25 @@
 package app.start
 
+import android.app.AppOpsManager
+import android.content.Context
+import android.graphics.drawable.BitmapDrawable
+import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.StandIn
+import app.tapAgain
 import app.StandIn.settle
 import app.StandIn.toast
 import app.dialog.InputDialog
 import app.dialog.NoticeDialog2
 import app.tools.SessionManager
 import com.dalnetra.heteronomy.login.LoginActivity
+import com.blankj.utilcode.util.Utils
 import com.dalnetra.heteronomy.mine.ProfileActivity
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,9 +29,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import stubserver.Store
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
-/** J33/J35 in ProfileActivity: the nickname is edited; the account is deleted and the user logged out. */
+/** J33/J35/J36 in ProfileActivity: the nickname and avatar are edited, WeChat is bound; the account is deleted and the user logged out. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
@@ -54,5 +68,41 @@ class ProfileTest {
         assertEquals(LoginActivity::class.java.name, Screens.next(screen))
         assertNull(SessionManager.token)
         assertFalse(StandIn.store.users.containsKey(user.id))
+    }
+
+    @Test
+    fun aPickedPictureBecomesTheAvatar() {
+        val user = Screens.signIn(Store.PARENT, "家长")
+        val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        // The user allows the storage access the chooser asks for.
+        ShadowEnvironment.addExternalDir(Utils.getApp().cacheDir.path)
+        shadowOf(Utils.getApp().getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), Utils.getApp().packageName, AppOpsManager.MODE_ALLOWED)
+        screen.binding.headImage.tapAgain() // the picker ignores a tap within 0.6 s of the clock's start
+        settle()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, Screens.next(screen))
+
+        // The gallery hands back the picture the user picked, through the picker's own result callback.
+        val picked = File(Utils.getApp().cacheDir, "face.png")
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picked)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picked.path }))
+        settle { SessionManager.currentUserProfile()?.avatar?.endsWith("face.png") == true && screen.binding.headImage.drawable is BitmapDrawable }
+        assertEquals(user.avatar, SessionManager.currentUserProfile()?.avatar)
+        assertTrue(user.avatar.startsWith("http://127.0.0.1:${StandIn.server.httpPort()}/uploads/"))
+        assertEquals(picked.length().toInt(), StandIn.store.files[user.avatar.substringAfterLast("/")]!!.size)
+        assertTrue(screen.binding.headImage.drawable is BitmapDrawable)
+    }
+
+    @Test
+    fun weChatIsBoundFromTheProfile() {
+        val user = Screens.signIn(Store.PARENT, "家长")
+        val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        assertTrue("未绑定" in texts(screen.binding.weChatLayout))
+
+        screen.binding.weChatLayout.performClick()
+        settle { "已绑定" in texts(screen.binding.weChatLayout) }
+        assertTrue("绑定微信成功" in StandIn.toasts())
+        assertTrue("已绑定" in texts(screen.binding.weChatLayout))
+        assertTrue(user.wx.startsWith("wx_stand-in-code-"))
     }
 }
