@@ -2,11 +2,11 @@ package com.dalnetra.heteronomy.task
 
 import android.content.Context
 import android.content.Intent
-import base.BaseActivity
+import app.ui.BindingActivity
 import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.databinding.ActivityCreateNoticeBinding
 
-class CreateNoticeActivity :  BaseActivity<ActivityCreateNoticeBinding>() {
+class CreateNoticeActivity :  BindingActivity<ActivityCreateNoticeBinding>() {
     companion object {
         /**
          * The id is only stored when it is non-null, so an absent extra reads back as null.
@@ -27,7 +27,7 @@ class CreateNoticeActivity :  BaseActivity<ActivityCreateNoticeBinding>() {
         intent.getStringExtra("id")
     }
 
-    override fun pageTitle(): String {
+    override fun getPageTitle(): String {
         // A blank id counts as new, so both null and "" show the "新建提醒" title.
         return if (noticeId.isNullOrBlank()) {
             "新建提醒"
@@ -36,15 +36,15 @@ class CreateNoticeActivity :  BaseActivity<ActivityCreateNoticeBinding>() {
         }
     }
 
-    override fun ActivityCreateNoticeBinding.initListener() {
+    override fun initBinding(binding: ActivityCreateNoticeBinding) {
 
     }
 
-    override fun ActivityCreateNoticeBinding.initView() {
+    override fun afterBinding(binding: ActivityCreateNoticeBinding) {
         // noticeId is passed on unchanged, and may be null when creating a new reminder.
         val createNoticeFragment = CreateNoticeFragment.newInstance(noticeId)
         supportFragmentManager.beginTransaction()
-            .replace(R.id.modify_task_container,createNoticeFragment)
+            .replace(R.id.fragmentContainerView,createNoticeFragment)
             .commit()
     }
 }

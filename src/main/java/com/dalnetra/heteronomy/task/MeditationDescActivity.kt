@@ -3,33 +3,29 @@ package com.dalnetra.heteronomy.task
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
-import base.BaseVMActivity
+import app.ui.ViewModelActivity
 import com.dalnetra.heteronomy.databinding.ActivityMeditationDescBinding
 import ext.onClick
 import v4.MeditationSettingDialog
 import app.task.TaskViewModel
 
-class MeditationDescActivity: BaseVMActivity<TaskViewModel, ActivityMeditationDescBinding>() {
+class MeditationDescActivity: ViewModelActivity<TaskViewModel, ActivityMeditationDescBinding>() {
     companion object {
         fun launch(context: Context){
             Intent(context, MeditationDescActivity::class.java).let((context)::startActivity)
         }
     }
 
-    val viewModel by viewModels<TaskViewModel>()
-    override fun provideViewModel(): TaskViewModel {
-        return viewModel
-    }
-
-    override fun TaskViewModel.initObserver() {
+    override val viewModel by viewModels<TaskViewModel>()
+    override fun bindViewModel(viewModel: TaskViewModel) {
 
     }
 
-    override fun pageTitle(): String {
+    override fun getPageTitle(): String {
         return "禅定"
     }
 
-    override fun ActivityMeditationDescBinding.initListener() {
+    override fun initBinding(binding: ActivityMeditationDescBinding) = with(binding) {
         settingText.onClick {
             // When the settings dialog calls back, this description page closes. Closing the
             // dialog without the callback leaves the page open.
@@ -39,7 +35,7 @@ class MeditationDescActivity: BaseVMActivity<TaskViewModel, ActivityMeditationDe
         }
     }
 
-    override fun ActivityMeditationDescBinding.initView() {
+    override fun afterBinding(binding: ActivityMeditationDescBinding) = with(binding) {
 
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import base.BaseVMActivity
+import app.ui.ViewModelActivity
 import base.TabPagerAdapter
 import com.dalnetra.heteronomy.databinding.ActivityCreateNoticeTaskBinding
 import app.tools.IndicatorBinder
 import app.task.TaskViewModel
 
-class CreateNoticeTaskActivity: BaseVMActivity<TaskViewModel, ActivityCreateNoticeTaskBinding>() {
+class CreateNoticeTaskActivity: ViewModelActivity<TaskViewModel, ActivityCreateNoticeTaskBinding>() {
     companion object{
         fun launch(context: Context){
             Intent(context, CreateNoticeTaskActivity::class.java)
@@ -18,28 +18,24 @@ class CreateNoticeTaskActivity: BaseVMActivity<TaskViewModel, ActivityCreateNoti
         }
     }
 
-    val viewModel by viewModels<TaskViewModel>()
+    override val viewModel by viewModels<TaskViewModel>()
 
-    override fun provideViewModel(): TaskViewModel {
-        return viewModel
-    }
-
-    override fun TaskViewModel.initObserver() {
+    override fun bindViewModel(viewModel: TaskViewModel) {
 
     }
 
-    override fun pageTitle(): String {
+    override fun getPageTitle(): String {
         return  "新增提醒任务"
     }
 
-    override fun ActivityCreateNoticeTaskBinding.initListener() {
+    override fun initBinding(binding: ActivityCreateNoticeTaskBinding) = with(binding) {
 
     }
 
     /**
      * titles and fs must keep the same order and length, because tab i shows fs[i].
      */
-    override fun ActivityCreateNoticeTaskBinding.initView() {
+    override fun afterBinding(binding: ActivityCreateNoticeTaskBinding) = with(binding) {
         val titles = ArrayList<String>()
         val fs= ArrayList<Fragment>()
         titles.add("提醒")
