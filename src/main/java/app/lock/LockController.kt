@@ -63,9 +63,10 @@ object LockController {
             }
 
             "rest" -> {
-                // Wall-clock milliseconds since start plus elapsedSeconds, divided by 1000.
+                // Wall-clock milliseconds since start plus elapsedSeconds, divided by 1000; an ending session
+                // (exitable) has its whole time in elapsedSeconds already.
                 val usedTime =
-                    ((System.currentTimeMillis() - this.session.startTime + this.session.elapsedSeconds) / 1000).toInt()
+                    (((if (this.session.exitable) 0L else System.currentTimeMillis() - this.session.startTime) + this.session.elapsedSeconds) / 1000).toInt()
 
                 // For "rest" tasks, the mode value is sent as the id.
                 val id = this.session.task?.mode.toIntOrDefault()

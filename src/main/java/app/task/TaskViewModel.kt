@@ -13,6 +13,7 @@ import app.tools.SessionManager
 import app.ui2.FileHelper
 import app.ui2.toMultipartPart
 import com.dalnetra.heteronomy.App
+import com.dalnetra.heteronomy.TaskScheduler
 import com.dalnetra.heteronomy.common.appusage.AppUsageTimeManager
 import com.blankj.utilcode.util.ToastUtils
 
@@ -120,6 +121,8 @@ class TaskViewModel : BaseViewModel() {
                 items += TreeNode("已完成", todayFinish)
             }
             sections.value = items
+            // Today's next task (finished ones are listed apart) gets the daily job that locks the phone at its start.
+            it?.today?.list?.firstOrNull()?.let { task -> TaskScheduler.scheduleTask(App.getApplication(), task) }
         }, failed = { _, message ->
             ToastUtils.showShort(message)
             sections.value = mutableListOf()

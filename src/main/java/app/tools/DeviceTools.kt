@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.media.AudioManager
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import app.model.AppItem
 import app.model.AppItem2
 import com.blankj.utilcode.util.FlashlightUtils
 import com.blankj.utilcode.util.PhoneUtils
@@ -44,7 +45,8 @@ object DeviceTools {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    /** The installed apps that can dial, as white-list entries. */
+    /** The system tools as white-list entries: the installed apps that can dial, and the torch (the lock's app list
+     *  shows it by its pseudo package [AppItem.FUN_FLASH_LIGHT]). */
     fun getQuickDialApps(context: Context): List<AppItem2> {
         val pm = context.packageManager
         return pm.queryIntentActivities(Intent(Intent.ACTION_DIAL), 0).map { info ->
@@ -52,6 +54,6 @@ object DeviceTools {
                 package_name = info.activityInfo.packageName
                 name = info.loadLabel(pm).toString()
             }
-        }
+        } + AppItem2().apply { package_name = AppItem.FUN_FLASH_LIGHT; name = "手电筒" }
     }
 }

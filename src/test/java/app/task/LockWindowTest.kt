@@ -1,22 +1,16 @@
 package app.task
 
-import android.view.WindowManager
-import android.view.accessibility.AccessibilityEvent
 import app.StandIn
 import app.lock.LockController
 import app.model.AppItem2
 import app.model.TaskSchedule
 import app.tools.SessionManager
-import com.dalnetra.heteronomy.common.window.FloatAccessibilityService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWindowManagerImpl
 import stubserver.Store
 
 /** J11: while a white-list lock runs, the lock window covers every app but the white-listed ones. */
@@ -33,18 +27,14 @@ class LockWindowTest {
     fun onlyWhiteListedAppsComeOutFromUnderTheLock() {
         StandIn.loginAs(Store.STUDENT, "小明")
         SessionManager.saveWhiteApps(true, listOf(AppItem2().apply { package_name = "com.example.dict"; name = "词典" }))
-        val service = Robolectric.buildService(FloatAccessibilityService::class.java).create().get()
-        FloatAccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
-        val windows = shadowOf(service.getSystemService(WindowManager::class.java)) as ShadowWindowManagerImpl
-        fun front(pkg: String) = service.onAccessibilityEvent(
-            AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED).apply { packageName = pkg })
+        val lock = LockService()
 
         LockController.startTask(TaskSchedule().apply { type = "task"; mode = "3"; name = "作业" }, 60_000, 0)
         StandIn.settle()
-        assertEquals("the lock window shows at the start", 1, windows.views.size)
-        front("com.example.dict")
-        assertEquals(0, windows.views.size)
-        front("com.example.game")
-        assertEquals(1, windows.views.size)
+        assertEquals("the lock window shows at the start", 1, lock.windows.views.size)
+        lock.front("com.example.dict")
+        assertEquals(0, lock.windows.views.size)
+        lock.front("com.example.game")
+        assertEquals(1, lock.windows.views.size)
     }
 }

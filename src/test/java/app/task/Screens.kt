@@ -1,9 +1,16 @@
 package app.task
 
+import android.view.View
+import android.view.WindowManager
+import android.view.accessibility.AccessibilityEvent
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.StandIn
+import com.dalnetra.heteronomy.common.window.FloatAccessibilityService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import stubserver.Store
 
 /** Taps row [pos] of [list]. */
@@ -30,4 +37,19 @@ fun addTask(user: Store.User, name: String, date: String, start: String, end: St
     t.start = start; t.end = end; t.type = "no"; t.mode = 3
     StandIn.store.tasks[t.id] = t
     return t.id
+}
+
+/** The lock's accessibility service, connected as when the user turns it on: the lock windows show through it. */
+class LockService {
+    val service: FloatAccessibilityService = Robolectric.buildService(FloatAccessibilityService::class.java).create().get().also {
+        FloatAccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(it)
+    }
+    val windows = shadowOf(service.getSystemService(WindowManager::class.java)) as ShadowWindowManagerImpl
+
+    /** The app [pkg] comes to the front. */
+    fun front(pkg: String) = service.onAccessibilityEvent(
+        AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED).apply { packageName = pkg })
+
+    /** The view [id] of the topmost lock window. */
+    fun <T : View> view(id: Int): T = windows.views.last().findViewById(id)
 }

@@ -180,17 +180,17 @@ class FocusWindow : BaseFloatWindow() {
             LockController.instance.session.exitable = true
             // 累计番茄钟时间
             val session = LockController.instance.session
-            val endTime = System.currentTimeMillis()
-            // The last running span is added before recordSession so the stored totals include it;
-            // this also runs when the session is paused, adding the span since the last startTime.
+            val endTime = if (session.isActive) System.currentTimeMillis() else session.startTime
+            // The last running span is added before the session is recorded so the stored totals
+            // include it; while paused, that span was already added at the pause, so none is added.
             session.elapsed += (endTime - session.startTime).toInt()
             session.task?.tomato?.let { tomato ->
                 val newUseTime = (tomato.use_time.toIntOrDefault(0) * 1000
-                        + (System.currentTimeMillis() - session.startTime).toInt()) / 1000
+                        + (endTime - session.startTime).toInt()) / 1000
                 tomato.use_time = newUseTime.toString()
             }
-            LockController.instance.recordSession(session)
-            // Ending is announced as an event rather than closing this window directly.
+            LockController.instance.finishSession()
+            // finishSession records the session and removes the lock windows; the event tells the screens.
             EventBus.getDefault().post(EventMessage("MESSAGE_LOCK_END"))
         }
     }

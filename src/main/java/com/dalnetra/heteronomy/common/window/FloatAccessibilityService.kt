@@ -4,6 +4,8 @@ import android.accessibilityservice.AccessibilityService
 import android.view.accessibility.AccessibilityEvent
 import app.focus.window.FocusWindow
 import app.lock.LockController
+import app.lock.LockMode
+import app.tools.DeviceTools
 
 /**
  * The accessibility service: once the user turns it on, lock sessions show their float windows
@@ -21,11 +23,14 @@ class FloatAccessibilityService : AccessibilityService() {
         FloatWindowFacade.addWindow(FocusWindow::class.java, WindowStrategy(this))
     }
 
-    // While a lock runs, a white-listed app in front is left usable; any other app gets the lock window.
+    // While a lock runs, the dialer (the lock window's 110 call) and, but in class mode, a white-listed app in front
+    // are left usable; any other app gets the lock window.
     override fun onAccessibilityEvent(event: AccessibilityEvent?) {
         val pkg = event?.packageName?.toString() ?: return
-        if (!LockController.session.active || pkg == packageName) return
-        if (LockController.session.whiteList.any { it.package_name == pkg }) FloatWindowFacade.removeAllWindows()
+        val session = LockController.session
+        if (!session.active || pkg == packageName) return
+        val allowed = DeviceTools.getQuickDialApps(this) + if (session.mode == LockMode.CLASS) emptyList() else session.whiteList
+        if (allowed.any { it.package_name == pkg }) FloatWindowFacade.removeAllWindows()
         else showFloatWindow()
     }
 
