@@ -11,7 +11,7 @@ class TeacherSchedule {
     var rest: HashMap<String, ArrayList<RestSlot>>? = null
     var team: TeamInfo? = null
 
-    // 获取周内休息（1 = 周一 … 7 = 周日）
+    // 获取周内休息（1 = 周一 … 7 = 周日；日历的 getWeek 以 0 为周日）
     fun getWeekDayRest(dayOfWeek: Int):List<RestSlot> {
         // Any exception while looking up is swallowed and the all-day default is used.
         var ret:List<RestSlot>? = null
@@ -24,6 +24,7 @@ class TeacherSchedule {
                 5 -> "周五"
                 6 -> "周六"
                 7 -> "周日"
+                0 -> "周日"
                 else -> ""
             }
             // An out-of-range day maps to an empty key, so no rest list matches and the all-day
