@@ -19,6 +19,7 @@ final class SocketHub extends WebSocketServer {
     final CountDownLatch started = new CountDownLatch(1);
     private final Store st;
     private final Map<Integer, Set<WebSocket>> conns = new HashMap<>();
+    private final Map<Integer, Integer> pings = new HashMap<>();
 
     SocketHub(InetSocketAddress addr, Store st) { super(addr); this.st = st; }
 
@@ -27,10 +28,22 @@ final class SocketHub extends WebSocketServer {
     synchronized boolean online(int uid) { return conns.containsKey(uid); }
 
     /** Sends {"code":1,"msgtype":type,"data":data} to every connection of a user. */
-    synchronized void send(int uid, String type, Object data) {
-        String msg = frame(1, "", type, data);
+    synchronized void send(int uid, String type, Object data) { send(uid, 1, "", type, data); }
+
+    synchronized void send(int uid, int code, String text, String type, Object data) {
+        String msg = frame(code, text, type, data);
         for (WebSocket w : conns.getOrDefault(uid, Set.of())) if (w.isOpen()) w.send(msg);
     }
+
+    /** Closes every connection of a user from the server's side. */
+    void drop(int uid) {
+        Set<WebSocket> s;
+        synchronized (this) { s = new HashSet<>(conns.getOrDefault(uid, Set.of())); }
+        for (WebSocket w : s) w.close();
+    }
+
+    /** The heartbeat pings received from a user. */
+    synchronized int pings(int uid) { return pings.getOrDefault(uid, 0); }
 
     private static String frame(int code, String msg, String type, Object data) {
         JsonObject o = new JsonObject();
@@ -94,7 +107,7 @@ final class SocketHub extends WebSocketServer {
                 JsonObject m = JsonParser.parseString(text).getAsJsonObject();
                 String c = str(m, "c"), a = str(m, "a");
                 JsonObject d = m.has("data") && m.get("data").isJsonObject() ? m.getAsJsonObject("data") : new JsonObject();
-                if ("Message".equalsIgnoreCase(c) && "ping".equals(a)) w.send(frame(1, "pong", "pong", null));
+                if ("Message".equalsIgnoreCase(c) && "ping".equals(a)) { synchronized (this) { pings.merge(u.id, 1, Integer::sum); } w.send(frame(1, "pong", "pong", null)); }
                 else if ("User".equalsIgnoreCase(c) && "bind_student".equals(a)) bindStudent(u, d);
                 else if ("User".equalsIgnoreCase(c) && "dealer".equals(a)) dealer(u, d);
                 else if ("User".equalsIgnoreCase(c) && "logout".equals(a)) logout(u);

@@ -73,6 +73,15 @@ public final class StandInServer {
     public int socketPort() { return hub.boundPort(); }
     public Store store() { return store; }
 
+    /** Socket: sends a frame {"code","msg","msgtype","data"} to a user's connections, as the backend pushes one. */
+    public void push(int uid, int code, String msg, String type, Object data) { hub.send(uid, code, msg, type, data); }
+
+    /** Socket: closes a user's connections from the server's side. */
+    public void drop(int uid) { hub.drop(uid); }
+
+    /** Socket: the heartbeat pings a user has sent. */
+    public int pings(int uid) { return hub.pings(uid); }
+
     void on(String path, Route r) { routes.put(path.toLowerCase(), r); }
 
     private void serve(HttpExchange ex) throws IOException {

@@ -14,6 +14,7 @@ import java.nio.ByteBuffer
 import javax.net.ssl.SSLParameters
 import org.greenrobot.eventbus.EventBus
 import org.java_websocket.client.WebSocketClient
+import org.java_websocket.enums.ReadyState
 import org.java_websocket.handshake.ServerHandshake
 import util.StringUtils
 
@@ -41,7 +42,8 @@ class SocketClient(
     private fun connectInternal() {
         try {
             isConnecting = true
-            webSocket?.connect()
+            // A client that has connected before can only connect again through reconnect().
+            webSocket?.let { if (it.readyState == ReadyState.NOT_YET_CONNECTED) it.connect() else it.reconnect() }
         } catch (e: Exception) {
             // Clear the flag on failure, or connectSocket would keep returning early as if a
             // connection were in progress.
@@ -307,7 +309,7 @@ class SocketClient(
                     mainHandler.post {
                         handleMessage(
                             msgType = StringUtils.toText(apiResponse.msgtype),
-                            data = apiResponse.data.toString(),
+                            data = GsonUtils.toJson(apiResponse.data),
                             orgMsg = msg
                         )
                     }

@@ -1,5 +1,6 @@
 package app.start
 
+import android.content.Intent
 import app.StandIn
 import app.dialog.SplashDialog
 import app.dialog.UpdateDialog
@@ -14,11 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J01: the launcher asks for consent on the first run, loads the config, checks the version, then opens login. */
+/** J01: the launcher asks for consent on the first run, loads the config, checks the version, then opens login;
+ *  a newer version is downloaded and handed to the installer. */
 @RunWith(RobolectricTestRunner::class)
 class StartUpTest {
 
@@ -43,7 +47,7 @@ class StartUpTest {
     }
 
     @Test
-    fun aNewerVersionShowsTheForcedUpdate() {
+    fun aNewerVersionIsDownloadedAndInstalled() {
         SessionManager.setAgreePrivacy()
         StandIn.store.seed.getAsJsonObject("version").addProperty("version", "9.9.9")
         try {
@@ -52,6 +56,16 @@ class StartUpTest {
             val update = splash.supportFragmentManager.fragments.filterIsInstance<UpdateDialog>().single()
             assertEquals("发现新版本(V9.9.9)", update.requireBinding().versionTitleText.text.toString())
             assertTrue(!update.isCancelable)
+
+            update.requireBinding().positiveText.performClick()
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            StandIn.settle { app.peekNextStartedActivity() != null }
+            val install = app.nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, install.action)
+            assertEquals("application/vnd.android.package-archive", install.type)
+            val apk = File(splash.cacheDir, "app-1.0.0.apk")
+            assertEquals("stand-in placeholder: app-1.0.0.apk", apk.readText())
+            assertEquals("安装", update.requireBinding().positiveText.text.toString())
         } finally {
             StandIn.store.seed.getAsJsonObject("version").addProperty("version", "1.0.0")
         }
