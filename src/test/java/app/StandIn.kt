@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import org.robolectric.Shadows
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import app.tools.SessionManager
 import com.blankj.utilcode.util.SPUtils
@@ -26,6 +27,8 @@ object StandIn {
      *  settings an earlier test saved (the settings store outlives the test's application). */
     fun setUp() {
         SPUtils.getInstance().clear()
+        // Screens of earlier tests are never destroyed: a new default EventBus leaves them out of this test's events.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         ShadowSettings.setCanDrawOverlays(false)
         System.setProperty("heteronomy.baseUrl", "http://127.0.0.1:${server.httpPort()}/")
         System.setProperty("heteronomy.socketUrl", "ws://127.0.0.1:${server.socketPort()}/")
