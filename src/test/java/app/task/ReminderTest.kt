@@ -15,6 +15,7 @@ import app.lock.LockController
 import app.tapAgain
 import app.tools.NoticeStore
 import com.dalnetra.heteronomy.R
+import com.dalnetra.heteronomy.mine.VideoPreviewActivity
 import com.dalnetra.heteronomy.task.CreateNoticeActivity
 import com.dalnetra.heteronomy.task.CreateNoticeFragment
 import com.dalnetra.heteronomy.task.CreateNoticeTaskActivity
@@ -35,7 +36,7 @@ import stubserver.Store
 import util.DateUtil
 import v4.MeditationSettingDialog
 
-/** J48: reminders kept on the device (made, refused, edited), a task from the 任务 tab, the meditation setting. */
+/** J48: reminders kept on the device (made, refused, edited, a picked video previewed), a task from the 任务 tab, the meditation setting. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
 
@@ -90,6 +91,12 @@ class ReminderTest {
         assertEquals("编辑提醒", edit.titleText!!.text.toString())
         val e = (edit.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as CreateNoticeFragment).binding
         assertEquals(listOf("喝水", made.time, "morning.mp3"), listOf(e.taskNameText.text.toString(), e.taskTimeText.text.toString(), e.filePreviewText.text.toString()))
+        e.uploadVideoText.tapAgain()
+        val video = shadowOf(edit).nextStartedActivityForResult.intent
+        shadowOf(edit).receiveResult(video, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/video/run.mp4")))
+        e.filePreviewText.tapAgain()
+        val preview = shadowOf(edit).nextStartedActivity
+        assertEquals(listOf(VideoPreviewActivity::class.java.name, "content://media/video/run.mp4"), listOf(preview.component?.className, preview.getStringExtra("url")))
         e.taskNameText.setText("喝水吃药")
         e.repeatModeGroup.tap(2)
         e.defaultLayout.tapAgain()

@@ -4,7 +4,11 @@ import android.view.View
 import android.widget.TextView
 import app.StandIn
 import app.dialog.OptionBottomDialog
+import app.start.Screens
+import app.tapAgain
+import com.dalnetra.heteronomy.MainActivity
 import com.dalnetra.heteronomy.R
+import com.dalnetra.heteronomy.mine.MineFragment
 import com.dalnetra.heteronomy.mine.TomatoTodoSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,19 +17,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 
-/** J10: the tomato's bell, vibration and music settings are loaded and saved. */
+/** J10: the tomato's bell, vibration and music settings, opened from 我的, are loaded and saved. */
 @RunWith(RobolectricTestRunner::class)
 class TomatoSettingTest {
 
     @Before
-    fun setUp() = StandIn.setUp()
+    fun setUp() = Screens.setUp()
 
     @Test
     fun loadsAndSavesTheSettings() {
-        val me = StandIn.loginAs(Store.STUDENT)
-        val screen = Robolectric.buildActivity(TomatoTodoSettingActivity::class.java).setup().get()
+        val me = Screens.signIn(Store.STUDENT, "小明")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().binding.tomatoSettingLayout.tapAgain()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(TomatoTodoSettingActivity::class.java.name, opened.component?.className)
+        val screen = Robolectric.buildActivity(TomatoTodoSettingActivity::class.java, opened).setup().get()
         val b = screen.binding
         waitFor { b.shakeView.isChecked() }
         assertTrue(b.ringView.isChecked())

@@ -217,6 +217,9 @@ class MineFragment : BaseVmFragment<MineViewModel, FragmentMineBinding>() {
         vipLayout.onClick {
             openActivity(MineVipActivity::class.java)
         }
+        tomatoSettingLayout.onClick {
+            openActivity(TomatoTodoSettingActivity::class.java)
+        }
         bindStudentLayout.onClick {
             openActivity(BindStudentActivity::class.java)
         }

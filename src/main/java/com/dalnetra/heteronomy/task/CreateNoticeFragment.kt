@@ -16,6 +16,7 @@ import app.ui.BaseVmFragment
 import com.blankj.utilcode.util.ToastUtils
 import com.dalnetra.heteronomy.CommonViewModel
 import com.dalnetra.heteronomy.databinding.FragmentCreateNoticeBinding
+import com.dalnetra.heteronomy.mine.VideoPreviewActivity
 import com.dalnetra.heteronomy.view.GridTitleRecyclerView
 import entity.SelectableItem
 import ext.onClick
@@ -66,6 +67,8 @@ class CreateNoticeFragment : BaseVmFragment<CommonViewModel, FragmentCreateNotic
         defaultLayout.onClick { showFile(0, null, null) }
         listOf(voiceLayout, uploadVoiceText).forEach { it.onClick { pickFile(1, "audio/*") } }
         listOf(videoLayout, uploadVideoText).forEach { it.onClick { pickFile(2, "video/*") } }
+        // A picked video is previewed from its place on the device.
+        filePreviewText.onClick { file?.takeIf { fileType == 2 }?.let { VideoPreviewActivity.launch(requireContext(), it, true) } }
         createText.onClick { saveNotice() }
     }
 
