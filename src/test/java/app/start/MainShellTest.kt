@@ -50,7 +50,13 @@ class MainShellTest {
         val teacher = open(Store.TEACHER, "老师")
         assertEquals(listOf("任务", "统计", "班务", "我的"), teacher.tabs())
         assertEquals(2, teacher.binding.viewPager.currentItem)
-        assertEquals(listOf("任务", "番茄钟", "统计", "我的"), open(Store.OTHER, "用户").tabs())
+        val other = open(Store.OTHER, "用户")
+        assertEquals(listOf("任务", "番茄钟", "统计", "我的"), other.tabs())
+        // The account becomes a parent's: the profile the screen loads again sets its tabs up anew.
+        StandIn.store.users.values.last().group = Store.PARENT
+        other.viewModel.fetchUserProfile()
+        settle { other.tabs()[1] == "统计" }
+        assertEquals(listOf("任务", "统计", "学情", "我的"), other.tabs())
     }
 
     @Test

@@ -197,6 +197,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
      */
     private fun setupViewPager() {
         val fragments = mutableListOf<Fragment>()
+        tabNames.clear(); tabIcons.clear() // a profile update sets the tabs up again
         tabNames.add("任务")
         tabIcons.add(R.drawable.ic_task_tab)
         fragments.add(TaskFragment()) // 任务模块
