@@ -13,6 +13,8 @@ import com.blankj.utilcode.util.SPUtils
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.greenrobot.eventbus.EventBus
 import stubserver.StandInServer
 import stubserver.Store
 
@@ -26,6 +28,8 @@ object StandIn {
      *  settings an earlier test saved (the settings store outlives the test's application). */
     fun setUp() {
         SPUtils.getInstance().clear()
+        // Activities of earlier tests are never destroyed: a new event bus keeps them from answering this test's events.
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
         ShadowSettings.setCanDrawOverlays(false)
         System.setProperty("heteronomy.baseUrl", "http://127.0.0.1:${server.httpPort()}/")
         System.setProperty("heteronomy.socketUrl", "ws://127.0.0.1:${server.socketPort()}/")
@@ -39,11 +43,12 @@ object StandIn {
     fun loginAs(group: Int, nickname: String = "user"): Store.User =
         newUser(group, nickname).also { SessionManager.saveToken(store.login(it)) }
 
-    /** Runs the main looper while the app's requests come back, until [done] or 10 s. */
-    fun settle(done: () -> Boolean = { false }) {
+    /** Runs the main looper while the app's requests come back: until [done] holds (or 10 s), or with no [done]
+     *  until the looper has been quiet a while. */
+    fun settle(done: (() -> Boolean)? = null) {
         val deadline = System.currentTimeMillis() + 10_000
         var quiet = 0
-        while (!done() && System.currentTimeMillis() < deadline && quiet < 40) {
+        while (done?.invoke() != true && System.currentTimeMillis() < deadline && (done != null || quiet < 40)) {
             quiet = if (ShadowLooper.getShadowMainLooper().isIdle) quiet + 1 else 0
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

@@ -8,12 +8,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.StandIn
+import app.StandIn.settle
 import app.StandIn.toast
 import app.dialog.BindWithdrawTargetDialog
 import app.dialog.InputDialog
 import app.dialog.NoticeDialog2
 import app.mine.MineViewModel
 import app.socket.SocketManager
+import app.tapAgain
 import app.tools.SessionManager
 import com.dalnetra.heteronomy.MainActivity
 import com.dalnetra.heteronomy.R
@@ -29,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.handshake.ServerHandshake
 import java.net.URI
@@ -55,21 +56,10 @@ class DistributorJobsTest {
         settle { SessionManager.userProfile != null }
     }
 
-    /** As StandIn.settle, with the clock moving on so delayed work (debounced clicks, refresh) runs. */
-    private fun settle(done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + 10_000
-        var quiet = 0
-        while (!done() && quiet < 30 && System.currentTimeMillis() < end) {
-            quiet = if (ShadowLooper.getShadowMainLooper().isIdle) quiet + 1 else 0
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
-
     private fun <T : FragmentActivity> open(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
 
-    private fun click(v: View) { v.performClick(); settle() }
+    private fun click(v: View) { v.tapAgain(); settle() }
 
     private fun text(a: FragmentActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
 

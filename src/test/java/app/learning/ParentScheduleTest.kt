@@ -64,9 +64,9 @@ class ParentScheduleTest {
         pickOption(screen.supportFragmentManager, 0)
         period.findViewById<View>(R.id.saveBtn).performClick()
         b.periodSubmitText.tapAgain()
-        StandIn.settle { StandIn.toast() == "保存成功" }
-
         val day = arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]
+        StandIn.settle { StandIn.store.scheds["family:${kid.id}"]?.week?.get(day) != null }
+
         val slot = StandIn.store.scheds["family:${kid.id}"]!!.week[day]!!.single()
         assertEquals("12:00-13:00 1", "${slot.start_time}-${slot.end_time} ${slot.mode}")
     }

@@ -37,14 +37,14 @@ class AccountSecurityTest {
             oldPasswordEdit.setText("wrong1")
             newPasswordEdit.setText("newpass1")
             sureText.performClick()
-            settleUntil { StandIn.toast() != null }
+            StandIn.settle { StandIn.toast() != null }
             assertEquals("原密码错误", StandIn.toast())
             assertEquals("secret1", me.password)
 
             oldPasswordEdit.setText("secret1")
             sureText.tapAgain()
         }
-        settleUntil { screen.isFinishing }
+        StandIn.settle { screen.isFinishing }
         assertEquals("密码修改成功", StandIn.toast())
         assertEquals("newpass1", me.password)
     }
@@ -57,16 +57,16 @@ class AccountSecurityTest {
         with(screen.binding) {
             phoneEdit.setText(newMobile)
             sendCodeText.performClick()
-            settleUntil { StandIn.store.sms.containsKey("$newMobile|changemobile") }
+            StandIn.settle { StandIn.store.sms.containsKey("$newMobile|changemobile") }
             codeEdit.setText("0")
             bindText.performClick()
-            settleUntil { StandIn.toast() == "验证码错误" }
+            StandIn.settle { StandIn.toast() == "验证码错误" }
             assertEquals("验证码错误", StandIn.toast())
 
             codeEdit.setText(StandIn.store.sms["$newMobile|changemobile"])
             bindText.tapAgain()
         }
-        settleUntil { screen.isFinishing }
+        StandIn.settle { screen.isFinishing }
         assertEquals(newMobile, me.mobile)
     }
 
@@ -74,7 +74,7 @@ class AccountSecurityTest {
     fun bindAlipayWithTheSmsCode() {
         val me = StandIn.loginAs(Store.PARENT)
         CommonViewModel().fetchUserProfile()
-        settleUntil { app.tools.SessionManager.userProfile?.username == me.mobile }
+        StandIn.settle { app.tools.SessionManager.userProfile?.username == me.mobile }
         val screen = Robolectric.buildActivity(BindAlipayActivity::class.java).setup().get()
         with(screen.binding) {
             nameText.setText("张三")
@@ -82,11 +82,11 @@ class AccountSecurityTest {
             bindText.performClick()
             assertEquals("请输入验证码", StandIn.toast())
             sendCodeText.performClick()
-            settleUntil { StandIn.store.sms.containsKey("${me.mobile}|bindZfb") }
+            StandIn.settle { StandIn.store.sms.containsKey("${me.mobile}|bindZfb") }
             codeEdit.setText(StandIn.store.sms["${me.mobile}|bindZfb"])
             bindText.tapAgain()
         }
-        settleUntil { screen.isFinishing }
+        StandIn.settle { screen.isFinishing }
         assertEquals("zs@example.com", me.zfbAccount)
         assertEquals("张三", me.zfbName)
     }

@@ -36,7 +36,7 @@ class BackgroundImageTest {
         val me = StandIn.loginAs(Store.STUDENT)
         me.backImage = "/uploads/old.png"
         val screen = Robolectric.buildActivity(BackgroundImageActivity::class.java).setup().get()
-        settleUntil { screen.viewModel.backImage.value != null }
+        StandIn.settle { screen.viewModel.backImage.value != null }
         assertEquals("/uploads/old.png", screen.viewModel.backImage.value)
 
         // The user allows the storage access the chooser asks for.
@@ -48,7 +48,7 @@ class BackgroundImageTest {
         // The gallery is not there under Robolectric: the chooser uploads the file it would hand back.
         val picked = File(Utils.getApp().cacheDir, "sky.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         screen.supportFragmentManager.fragments.filterIsInstance<ImageChooseFragment>().single().viewModel.uploadFile(picked)
-        settleUntil { screen.viewModel.backImage.value != "/uploads/old.png" }
+        StandIn.settle { screen.viewModel.backImage.value != "/uploads/old.png" }
         assertEquals("更换成功", StandIn.toast())
         assertEquals(me.backImage, screen.viewModel.backImage.value)
         assertEquals("sky.png", me.backImage.substringAfterLast("_"))

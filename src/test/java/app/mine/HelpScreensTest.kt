@@ -37,7 +37,7 @@ class HelpScreensTest {
         for (i in 1..12) StandIn.store.msgs.add(Store.Msg().apply { userId = me.id; remark = "消息$i"; createtime = 1_700_000_000L + i })
         val screen = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
         val adapter = screen.listPanels.adapter
-        settleUntil { adapter.data.isNotEmpty() }
+        StandIn.settle { adapter.data.isNotEmpty() }
         assertEquals(10, adapter.data.size)
         assertEquals("消息12", adapter.data.first().remark)
     }
@@ -53,11 +53,11 @@ class HelpScreensTest {
             ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
             okText.performClick()
         }
-        settleUntil { feedback.isFinishing }
+        StandIn.settle { feedback.isFinishing }
         assertEquals("希望增加夜间模式", StandIn.store.feedback.last()["content"])
 
         val service = Robolectric.buildActivity(CustomerServiceActivity::class.java).setup().get()
-        settleUntil { service.binding.phoneText.text.isNotEmpty() }
+        StandIn.settle { service.binding.phoneText.text.isNotEmpty() }
         assertEquals("客服电话：400-000-0000", service.binding.phoneText.text.toString())
         service.binding.callText.performClick()
         assertEquals("tel:400-000-0000", shadowOf(service).nextStartedActivity.data.toString())

@@ -33,14 +33,14 @@ class PromotionCodeTest {
         val me = StandIn.newUser(Store.PARENT, "推广员").apply { dealer = 1 }
         Screens.signIn(me)
         val screen = Robolectric.buildActivity(PromotionCodeActivity::class.java).setup().get()
-        settleUntil { screen.viewModel.dealerQrcode.value != null && screen.viewModel.shareInfo.value != null }
+        StandIn.settle { screen.viewModel.dealerQrcode.value != null && screen.viewModel.shareInfo.value != null }
         assertEquals("推广员的二维码", screen.binding.nameText.text.toString())
         assertTrue(screen.viewModel.dealerQrcode.value!!.qrcode!!.contains("invite_code%3D" + me.inviteCode))
         screen.binding.weChatShareText.tapAgain()
         assertEquals("微信不可用", StandIn.toast())
 
         val dialog = ShareDialog().also { it.show(screen.supportFragmentManager) }
-        settleUntil { dialog.isResumed && dialog.viewModel.shareInfo.value != null }
+        StandIn.settle { dialog.isResumed && dialog.viewModel.shareInfo.value != null }
         dialog.requireBinding().weCircleShareLayout.tapAgain()
         assertEquals(2, StandIn.toasts().count { it == "微信不可用" })
 

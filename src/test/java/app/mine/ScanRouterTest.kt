@@ -45,7 +45,7 @@ class ScanRouterTest {
             shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, code))
         }
         scan("""{"id":"${dealer.inviteCode}","target":"parent","action":"bind_dealer"}""")
-        settleUntil { me.dealerParent == dealer.id }
+        StandIn.settle { me.dealerParent == dealer.id }
         assertEquals(dealer.id, me.dealerParent)
 
         scan("""{"id":"abc","action":"buy_vip"}""")

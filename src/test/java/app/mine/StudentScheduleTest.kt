@@ -76,7 +76,7 @@ class StudentScheduleTest {
     fun addChangeAndDeleteAWeeklyPeriod() {
         val me = StandIn.loginAs(Store.STUDENT, "学生")
         CommonViewModel().fetchUserProfile()
-        settleUntil { SessionManager.userProfile != null }
+        StandIn.settle { SessionManager.userProfile != null }
         screen = Robolectric.buildActivity(StudentScheduleSettingActivity::class.java).setup().get()
         StandIn.settle()
         val today = listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日")[LocalDate.now().dayOfWeek.value - 1]
@@ -95,7 +95,7 @@ class StudentScheduleTest {
         pick(0)
         tap(row(0).findViewById(R.id.saveBtn))
         tap(screen.binding.periodSubmitText)
-        settleUntil { slots()?.size == 1 }
+        StandIn.settle { slots()?.size == 1 }
         assertEquals("08:00-09:00 1", slots()!!.single().let { "${it.start_time}-${it.end_time} ${it.mode}" })
 
         editWeekly()
@@ -104,14 +104,14 @@ class StudentScheduleTest {
         pick(1)
         tap(row(0).findViewById(R.id.saveBtn))
         tap(screen.binding.periodSubmitText)
-        settleUntil { slots()?.single()?.mode == "2" }
+        StandIn.settle { slots()?.single()?.mode == "2" }
         assertEquals("2", slots()!!.single().mode)
 
         editWeekly()
         editFirst()
         tap(row(0).findViewById(R.id.deleteBtn))
         tap(screen.binding.periodSubmitText)
-        settleUntil { slots()?.isEmpty() == true }
+        StandIn.settle { slots()?.isEmpty() == true }
         assertEquals(0, slots()!!.size)
     }
 }

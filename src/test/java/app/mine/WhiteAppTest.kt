@@ -67,7 +67,7 @@ class WhiteAppTest {
         StandIn.settle()
         val dialog = supportFragmentManager.fragments.filterIsInstance<AddWhiteAppDialog>().last()
         dialog.requireBinding().searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        settleUntil { dialog.requireBinding().appRecyclerView.adapter!!.itemCount > 0 }
+        StandIn.settle { dialog.requireBinding().appRecyclerView.adapter!!.itemCount > 0 }
         return dialog
     }
 
@@ -76,7 +76,7 @@ class WhiteAppTest {
         val me = StandIn.loginAs(Store.STUDENT, "学生")
         StandIn.store.addTeam(StandIn.newUser(Store.TEACHER).id, "一班", "实验小学", "三年级").students.add(me.id)
         CommonViewModel().fetchUserProfile()
-        settleUntil { app.tools.SessionManager.userProfile != null }
+        StandIn.settle { app.tools.SessionManager.userProfile != null }
         for (i in 1..11) install("com.example.app$i", "应用$i")
         val app = Utils.getApp()
         shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
@@ -88,18 +88,18 @@ class WhiteAppTest {
         for (i in 0 until 11) self.onItemClick(apps.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>, apps, i)
         assertEquals("一次最多添加10个应用", StandIn.toast())
         self.requireBinding().submitText.performClick()
-        settleUntil { screen.adapter.data.size == 11 }
+        StandIn.settle { screen.adapter.data.size == 11 }
         assertEquals("添加成功", StandIn.toast())
         assertEquals(10, StandIn.store.whites.values.count { it.userId == me.id && it.type == "self" && it.status == 1 })
 
         val supervise = screen.addTo(0)
         supervise.onItemClick(supervise.requireBinding().appRecyclerView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>, apps, 0)
         supervise.requireBinding().submitText.performClick()
-        settleUntil { StandIn.toast() == "添加成功，等待审核" }
+        StandIn.settle { StandIn.toast() == "添加成功，等待审核" }
         assertEquals(1, StandIn.store.whites.values.count { it.userId == me.id && it.type == "supervise" && it.status == 0 })
 
         screen.binding.recyclerView.tap(1, R.id.ivGo)
-        settleUntil { screen.adapter.data.size == 10 }
+        StandIn.settle { screen.adapter.data.size == 10 }
         assertEquals(9, StandIn.store.whites.values.count { it.userId == me.id && it.type == "self" })
     }
 }

@@ -29,14 +29,14 @@ class CalendarListTest {
         val ids = listOf("晨读", "数学", "英语").mapIndexed { i, name -> addTask(me, name, today, "0${7 + i}:00", "0${7 + i}:45") }
         val screen = Robolectric.buildActivity(CalendarListActivity::class.java).setup().get()
         val list = screen.binding.todoTaskRecyclerView
-        waitFor { list.adapter?.itemCount == 3 }
+        StandIn.settle { list.adapter?.itemCount == 3 }
         assertEquals(3, list.adapter?.itemCount)
         assertTrue(screen.binding.calendarMonthView.selectedCalendar.hasScheme())
 
         fun onFirstRow(action: (DialogTaskEditBinding) -> Unit, left: Int) {
             tapRow(list, 0)
             action(screen.shownDialog<TaskEditDialog>().requireBinding())
-            waitFor { list.adapter?.itemCount == left }
+            StandIn.settle { list.adapter?.itemCount == left }
             assertEquals(left, list.adapter?.itemCount)
         }
         onFirstRow({ it.setTomorrowText.performClick() }, 2)

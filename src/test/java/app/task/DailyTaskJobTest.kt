@@ -12,7 +12,6 @@ import com.dalnetra.heteronomy.work.ExecuteTaskWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.Store
 import java.time.LocalDate
-import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
@@ -41,11 +39,11 @@ class DailyTaskJobTest {
 
     @Test
     fun theDailyJobOfTodaysTaskLocksInItsWindow() {
-        val now = LocalTime.now()
-        assumeTrue(now.isAfter(LocalTime.of(0, 30)) && now.isBefore(LocalTime.of(23, 0)))
+        val (start, end) = windowAroundNow()
         val hm = DateTimeFormatter.ofPattern("HH:mm")
         val me = Screens.signIn(Store.STUDENT, "小明")
-        addTask(me, "晚自习", LocalDate.now().toString(), now.minusMinutes(5).format(hm), now.plusMinutes(30).format(hm))
+        addTask(me, "晚自习", LocalDate.now().toString(), start.format(hm), end.format(hm))
+        val tomorrowsStart = millisTo(start) + TimeUnit.DAYS.toMillis(1)
         val app = RuntimeEnvironment.getApplication()
         // Android starts the manifest's providers with the app (WorkManager's initialiser); Robolectric leaves them out.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
@@ -54,16 +52,16 @@ class DailyTaskJobTest {
 
         val work = WorkManagerImpl.getInstance(app)
         val jobs = { work.getWorkInfosByTag(ExecuteTaskWorker::class.java.name).get() }
-        waitFor { jobs().isNotEmpty() }
+        StandIn.settle { jobs().isNotEmpty() }
         val spec = offMain { work.workDatabase.workSpecDao().getWorkSpec(jobs().single().id.toString())!! }
         assertEquals(TimeUnit.DAYS.toMillis(1), spec.intervalDuration)
-        assertTrue("first run at its start, tomorrow", spec.initialDelay in TimeUnit.MINUTES.toMillis(23 * 60 + 54)..TimeUnit.MINUTES.toMillis(23 * 60 + 56))
+        assertTrue("first run at its start, tomorrow", spec.initialDelay in tomorrowsStart - 60_000..tomorrowsStart)
         assertTrue(LockController.session.isIdle)
 
         // its start time comes (as WorkManager's test driver sets it) and the job runs
         offMain { work.workDatabase.workSpecDao().setLastEnqueuedTime(spec.id, System.currentTimeMillis() - spec.initialDelay) }
         work.startWork(StartStopToken(spec.generationalId()))
-        waitFor { LockController.session.active }
+        StandIn.settle { LockController.session.active }
         assertEquals("晚自习" to "task", LockController.session.task?.name to LockController.session.task?.type)
     }
 

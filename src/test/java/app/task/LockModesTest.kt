@@ -22,7 +22,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,21 +30,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 import java.time.LocalDate
-import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
 /** J11: what each lock mode lets through and allows (class, system tools, pausable), and the end reports. */
 @RunWith(RobolectricTestRunner::class)
 class LockModesTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val now = LocalTime.now()
     private val hm = DateTimeFormatter.ofPattern("HH:mm")
+    private lateinit var window: Pair<String, String>
     private lateinit var me: Store.User
     private lateinit var lock: LockService
 
     @Before
     fun setUp() {
-        assumeTrue(now.isAfter(LocalTime.of(0, 30)) && now.isBefore(LocalTime.of(23, 0)))
+        window = windowAroundNow().let { (start, end) -> start.format(hm) to end.format(hm) }
         StandIn.setUp()
         me = StandIn.loginAs(Store.STUDENT, "小明")
         // the phone's dialer, and an app on the student's own white-list
@@ -68,7 +66,7 @@ class LockModesTest {
     private fun lockBy(type: String, mode: String, id: Int? = null) {
         TaskScheduler.schedule(TaskSchedule().apply {
             this.id = id; name = "作业"; this.type = type; this.mode = mode
-            start_time = now.minusMinutes(5).format(hm); end_time = now.plusMinutes(30).format(hm)
+            start_time = window.first; end_time = window.second
         })
     }
 
@@ -103,7 +101,7 @@ class LockModesTest {
 
     @Test
     fun aPausableTaskLockPausesResumesAndExitsWithItsReport() {
-        val id = addTask(me, "作业", LocalDate.now().toString(), now.minusMinutes(5).format(hm), now.plusMinutes(30).format(hm))
+        val id = addTask(me, "作业", LocalDate.now().toString(), window.first, window.second)
         lockBy("task", "4", id)
         val pause = lock.view<TextView>(R.id.tv_parse)
         assertEquals("pause, exit", listOf(true, true), shown(R.id.tv_parse, R.id.tv_lock))
@@ -114,7 +112,7 @@ class LockModesTest {
         lock.view<View>(R.id.tv_lock).performClick()
         assertEquals(0, lock.windows.views.size)
         assertTrue(LockController.session.isIdle)
-        waitFor { StandIn.store.uses.any { it.kind == "task" && it.refId == id } }
+        StandIn.settle { StandIn.store.uses.any { it.kind == "task" && it.refId == id } }
         assertFalse("left before its end", StandIn.store.uses.single { it.refId == id }.done)
     }
 
@@ -123,11 +121,11 @@ class LockModesTest {
         lockBy("rest", "4")
         var tick = 0L
         LockController.addListener { tick = it }
-        waitFor { tick > 1 } // the clock has taken its start
+        StandIn.settle { tick > 1 } // the clock has taken its start
         LockController.session.startTime = System.currentTimeMillis() - 60_000 // a minute has run
         lock.view<View>(R.id.tv_parse).performClick()
         lock.view<View>(R.id.tv_lock).performClick() // left while paused
-        waitFor { StandIn.store.uses.any { it.kind == "rest" && it.userId == me.id } }
+        StandIn.settle { StandIn.store.uses.any { it.kind == "rest" && it.userId == me.id } }
         val use = StandIn.store.uses.single { it.kind == "rest" && it.userId == me.id }
         assertEquals("mode, seconds", listOf(4, 60), listOf(use.mode, use.seconds))
     }

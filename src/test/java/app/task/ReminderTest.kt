@@ -127,7 +127,7 @@ class ReminderTest {
         StandIn.settle()
         tapRow(task.childFragmentManager.fragments.filterIsInstance<OptionBottomDialog<*>>().single().requireBinding().optionRecyclerView, 2)
         b.createText.tapAgain()
-        waitFor { screen.isFinishing }
+        StandIn.settle { screen.isFinishing }
         val made = StandIn.store.tasks.values.single { it.userId == me.id }
         val weekday = "周" + "日一二三四五六"[java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) - 1]
         assertEquals("${made.date}  ${made.start} - ${made.end}", b.taskTimeText.text.toString())

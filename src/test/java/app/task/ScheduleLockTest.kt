@@ -12,7 +12,6 @@ import com.dalnetra.heteronomy.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 import java.time.LocalDate
-import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
 /** J12: a parent saves a rest slot around now; the socket's "task" reaches the student's main screen, which locks. */
@@ -38,8 +36,7 @@ class ScheduleLockTest {
 
     @Test
     fun aRestSlotSavedByTheParentLocksTheStudent() {
-        val now = LocalTime.now()
-        assumeTrue(now.isAfter(LocalTime.of(0, 30)) && now.isBefore(LocalTime.of(23, 0)))
+        val (start, end) = windowAroundNow()
         val parent = StandIn.newUser(Store.PARENT, "妈妈")
         val student = Screens.signIn(Store.STUDENT, "小明")
         StandIn.store.guards.add(Store.Guard().apply { studentId = student.id; parentId = parent.id; relation = "妈妈" })
@@ -48,11 +45,12 @@ class ScheduleLockTest {
 
         SessionManager.saveToken(StandIn.store.login(parent))
         val hm = DateTimeFormatter.ofPattern("HH:mm")
-        val slot = RestSlot().apply { start_time = now.minusMinutes(5).format(hm); end_time = now.plusMinutes(30).format(hm); title = "午休"; mode = "3" }
+        val slot = RestSlot().apply { start_time = start.format(hm); end_time = end.format(hm); title = "午休"; mode = "3" }
+        val left = millisTo(end)
         ClassViewModel().saveRepeatSchedule(student.id.toString(), "no", LocalDate.now().toString(), arrayListOf(slot), null)
         settle { LockController.session.active }
         assertEquals("午休", LockController.session.task?.name)
         assertEquals("rest", LockController.session.task?.type)
-        assertTrue("${LockController.session.lockTime}", LockController.session.lockTime in 28 * 60_000..30 * 60_000)
+        assertTrue("${LockController.session.lockTime}", LockController.session.lockTime in left - 60_000..left)
     }
 }

@@ -12,6 +12,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import stubserver.Store
+import java.time.Duration
+import java.time.LocalTime
+import java.time.temporal.ChronoUnit
 
 /** Taps row [pos] of [list]. */
 fun tapRow(list: RecyclerView, pos: Int) {
@@ -24,11 +27,20 @@ fun tapRow(list: RecyclerView, pos: Int) {
 inline fun <reified T : DialogFragment> FragmentActivity.shownDialog(): T =
     supportFragmentManager.fragments.filterIsInstance<T>().last()
 
-/** Keeps running the main looper until [done] (for the lock's clock, which ticks in real time). */
-fun waitFor(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 15_000
-    while (!done() && System.currentTimeMillis() < deadline) StandIn.settle(done)
+/** A window of today around now, to the minute, from 5 minutes ago to 30 minutes on but cut at 00:00 and 23:59:
+ *  the app's windows are today's start to end. In the day's last three minutes, where such a window would
+ *  close while the test runs, it first waits for the next day. */
+fun windowAroundNow(): Pair<LocalTime, LocalTime> {
+    val wait = Duration.between(LocalTime.now(), LocalTime.of(0, 0, 2)).toMillis().mod(Duration.ofDays(1).toMillis())
+    if (wait < Duration.ofMinutes(3).toMillis()) Thread.sleep(wait)
+    val now = LocalTime.now().truncatedTo(ChronoUnit.MINUTES)
+    val start = now.minusMinutes(5).let { if (it.isAfter(now)) LocalTime.MIDNIGHT else it }
+    val end = now.plusMinutes(30).let { if (it.isBefore(now)) LocalTime.of(23, 59) else it }
+    return start to end
 }
+
+/** Milliseconds from now, read to the millisecond as the app reads its clock, to [time] today. */
+fun millisTo(time: LocalTime): Long = Duration.between(LocalTime.now().truncatedTo(ChronoUnit.MILLIS), time).toMillis()
 
 /** A one-off task of [user] in the stand-in's data. */
 fun addTask(user: Store.User, name: String, date: String, start: String, end: String): Int {

@@ -9,7 +9,6 @@ import com.dalnetra.heteronomy.common.auto.AutoStartReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,14 +40,15 @@ class TaskSchedulerTest {
 
     @Test
     fun locksOnlyInsideTheTasksWindow() {
-        val now = LocalTime.now()
-        assumeTrue(now.isAfter(LocalTime.of(0, 30)) && now.isBefore(LocalTime.of(23, 0)))
-        bootWith("早读", now.minusMinutes(30), now.minusMinutes(10))
+        val (start, end) = windowAroundNow()
+        val now = LocalTime.now() // a window not begun yet in the morning, one over in the afternoon: both today's
+        if (now.hour < 12) bootWith("早读", now.plusMinutes(10), now.plusMinutes(30)) else bootWith("早读", now.minusMinutes(30), now.minusMinutes(10))
         assertTrue(LockController.session.isIdle)
 
-        bootWith("晚自习", now.minusMinutes(5), now.plusMinutes(30))
+        val left = millisTo(end)
+        bootWith("晚自习", start, end)
         assertEquals("晚自习", LockController.session.task?.name)
         assertTrue(LockController.session.active)
-        assertTrue(LockController.session.lockTime in 29 * 60_000..30 * 60_000)
+        assertTrue(LockController.session.lockTime in left - 60_000..left)
     }
 }

@@ -50,7 +50,7 @@ class TomatoClockTest {
         tapRow(edit.shownDialog<OptionBottomDialog<*>>().requireBinding().optionRecyclerView, 0)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the button ignores a second tap within a second
         edit.rightText!!.performClick()
-        waitFor { StandIn.store.tomatoes.values.any { it.userId == me.id } }
+        StandIn.settle { StandIn.store.tomatoes.values.any { it.userId == me.id } }
         val tomato = StandIn.store.tomatoes.values.single { it.userId == me.id }
         assertEquals(listOf("专注", 1, 1, 5), listOf(tomato.name, tomato.time, tomato.number, tomato.restTime))
         // 59 of its 60 seconds were used earlier today
@@ -60,7 +60,7 @@ class TomatoClockTest {
 
         val host = Robolectric.buildActivity(CreateTomatoActivity::class.java).setup().get()
         val clock = host.supportFragmentManager.findFragmentById(R.id.tomatoFragmentContainer) as TomatoClockFragment
-        waitFor { clock.binding.nameText.text == "专注" }
+        StandIn.settle { clock.binding.nameText.text == "专注" }
         assertEquals("专注", clock.binding.nameText.text)
         val app = RuntimeEnvironment.getApplication()
         ShadowSettings.setCanDrawOverlays(true)
@@ -69,7 +69,7 @@ class TomatoClockTest {
         clock.binding.startText.performClick()
         assertEquals("tomato", LockController.session.task?.type)
 
-        waitFor { StandIn.store.uses.any { it.refId == tomato.id && it.done } }
+        StandIn.settle { StandIn.store.uses.any { it.refId == tomato.id && it.done } }
         val report = StandIn.store.uses.last { it.refId == tomato.id }
         assertEquals(60, report.seconds)
         assertTrue(report.done)

@@ -27,15 +27,15 @@ class TomatoSettingTest {
         val me = StandIn.loginAs(Store.STUDENT)
         val screen = Robolectric.buildActivity(TomatoTodoSettingActivity::class.java).setup().get()
         val b = screen.binding
-        waitFor { b.shakeView.isChecked() }
+        StandIn.settle { b.shakeView.isChecked() }
         assertTrue(b.ringView.isChecked())
 
         b.shakeView.findViewById<View>(R.id.iv_checkbox).performClick()
-        waitFor { me.setting["is_shake"] == "0" }
+        StandIn.settle { me.setting["is_shake"] == "0" }
         b.bgMusicView.performClick()
         StandIn.settle()
         tapRow(screen.shownDialog<OptionBottomDialog<*>>().requireBinding().optionRecyclerView, 1)
-        waitFor { me.setting["is_music"]!!.endsWith("music-waves.mp3") }
+        StandIn.settle { me.setting["is_music"]!!.endsWith("music-waves.mp3") }
         assertEquals("0", me.setting["is_shake"])
         assertTrue(me.setting["is_music"]!!.endsWith("music-waves.mp3"))
         assertEquals("海浪", b.bgMusicView.findViewById<TextView>(R.id.tv_setting_value).text)
