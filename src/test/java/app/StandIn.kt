@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-import org.greenrobot.eventbus.EventBus
 import stubserver.StandInServer
 import stubserver.Store
 
