@@ -23,13 +23,16 @@ class FloatAccessibilityService : AccessibilityService() {
         FloatWindowFacade.addWindow(FocusWindow::class.java, WindowStrategy(this))
     }
 
+    /** The system tools, looked up once rather than at each event. */
+    private val systemTools by lazy { DeviceTools.getQuickDialApps(this) }
+
     // While a lock runs, the dialer (the lock window's 110 call) and, but in class mode, a white-listed app in front
     // are left usable; any other app gets the lock window.
     override fun onAccessibilityEvent(event: AccessibilityEvent?) {
         val pkg = event?.packageName?.toString() ?: return
         val session = LockController.session
         if (!session.active || pkg == packageName) return
-        val allowed = DeviceTools.getQuickDialApps(this) + if (session.mode == LockMode.CLASS) emptyList() else session.whiteList
+        val allowed = systemTools + if (session.mode == LockMode.CLASS) emptyList() else session.whiteList
         if (allowed.any { it.package_name == pkg }) FloatWindowFacade.removeAllWindows()
         else showFloatWindow()
     }
