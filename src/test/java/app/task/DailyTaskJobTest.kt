@@ -32,10 +32,7 @@ class DailyTaskJobTest {
     fun setUp() = Screens.setUp()
 
     @After
-    fun tearDown() {
-        LockController.resetLock(true)
-        LockController.session.reset()
-    }
+    fun tearDown() = endLock()
 
     @Test
     fun theDailyJobOfTodaysTaskLocksInItsWindow() {

@@ -57,10 +57,7 @@ class LockModesTest {
     }
 
     @After
-    fun tearDown() {
-        LockController.resetLock(true)
-        LockController.session.reset()
-    }
+    fun tearDown() = endLock()
 
     /** A lock of [type] in [mode] from 5 minutes ago to in 30 minutes arrives, as the socket's "task" brings it. */
     private fun lockBy(type: String, mode: String, id: Int? = null) {

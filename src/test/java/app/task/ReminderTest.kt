@@ -44,10 +44,7 @@ class ReminderTest {
     fun setUp() = StandIn.setUp()
 
     @After
-    fun tearDown() {
-        LockController.resetLock(true)
-        LockController.session.reset()
-    }
+    fun tearDown() = endLock()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

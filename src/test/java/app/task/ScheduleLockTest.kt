@@ -29,10 +29,7 @@ class ScheduleLockTest {
     fun setUp() = Screens.setUp()
 
     @After
-    fun tearDown() {
-        LockController.resetLock(true)
-        LockController.session.reset()
-    }
+    fun tearDown() = endLock()
 
     @Test
     fun aRestSlotSavedByTheParentLocksTheStudent() {

@@ -25,10 +25,7 @@ class TaskSchedulerTest {
     fun setUp() = StandIn.setUp()
 
     @After
-    fun tearDown() {
-        LockController.resetLock(true)
-        LockController.session.reset()
-    }
+    fun tearDown() = endLock()
 
     private fun bootWith(name: String, start: LocalTime, end: LocalTime) {
         val hm = DateTimeFormatter.ofPattern("HH:mm")

@@ -32,10 +32,7 @@ class TomatoClockTest {
     fun setUp() = StandIn.setUp()
 
     @After
-    fun tearDown() {
-        LockController.resetLock(true)
-        LockController.session.reset()
-    }
+    fun tearDown() = endLock()
 
     @Test
     fun createsStartsAndReportsATomato() {
