@@ -1,6 +1,9 @@
 package app
 
+import java.net.URI
 import java.util.concurrent.TimeUnit
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.handshake.ServerHandshake
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +45,17 @@ object StandIn {
     /** A new user, logged in on the app (its token saved as the login screen saves it). */
     fun loginAs(group: Int, nickname: String = "user"): Store.User =
         newUser(group, nickname).also { SessionManager.saveToken(store.login(it)) }
+
+    /** Another phone of [user], its socket connected to the stand-in (as the app's socket would be). */
+    fun phoneOf(user: Store.User): WebSocketClient {
+        val token = "${user.id}|${store.login(user)}|android"
+        return object : WebSocketClient(URI("ws://127.0.0.1:${server.socketPort()}/"), mapOf("token" to token)) {
+            override fun onOpen(h: ServerHandshake?) {}
+            override fun onMessage(m: String?) {}
+            override fun onClose(code: Int, reason: String?, remote: Boolean) {}
+            override fun onError(e: Exception?) {}
+        }.also { it.connectBlocking(5, TimeUnit.SECONDS) }
+    }
 
     /** Runs the main looper while the app's requests come back: until [done] holds (or 10 s), or with no [done]
      *  until the looper has been quiet a while. */

@@ -31,10 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.java_websocket.client.WebSocketClient
-import org.java_websocket.handshake.ServerHandshake
-import java.net.URI
-import java.util.concurrent.TimeUnit
 import stubserver.Store
 
 /** The distributor jobs (J37-J39 with both sides of a transfer, J42, J43 and the withdrawal target of J40) against the stand-in. */
@@ -185,14 +181,8 @@ class DistributorJobsTest {
 
     /** The sender's phone offers the qualification over its own socket, as TransferConfirmDialog does. */
     private fun offer(from: Store.User, to: Store.User) {
-        val token = "${from.id}|${StandIn.store.login(from)}|android"
-        val phone = object : WebSocketClient(URI("ws://127.0.0.1:${StandIn.server.socketPort()}/"), mapOf("token" to token)) {
-            override fun onOpen(h: ServerHandshake) {}
-            override fun onMessage(m: String) {}
-            override fun onClose(code: Int, reason: String, remote: Boolean) {}
-            override fun onError(e: Exception) {}
-        }
-        assertTrue(phone.connectBlocking(5, TimeUnit.SECONDS))
+        val phone = StandIn.phoneOf(from)
+        assertTrue(phone.isOpen)
         phone.send("""{"c":"User","a":"dealer","data":{"take_id":"${to.id}","take_name":"${to.nickname}","take_mobile":"${to.mobile}"}}""")
         settle { StandIn.store.changes.any { it.fromId == from.id } }
         phone.closeBlocking()

@@ -8,9 +8,6 @@ import app.socket.SocketManager
 import com.dalnetra.heteronomy.MainActivity
 import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.mine.MineFragment
-import java.net.URI
-import org.java_websocket.client.WebSocketClient
-import org.java_websocket.handshake.ServerHandshake
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -67,14 +64,7 @@ class MainShellTest {
         assertTrue(SocketManager.engine.isConnected())
 
         val parent = StandIn.newUser(Store.PARENT, "妈妈")
-        val header = mapOf("token" to "${parent.id}|${StandIn.store.login(parent)}|android")
-        val socket = object : WebSocketClient(URI("ws://127.0.0.1:${StandIn.server.socketPort()}/"), header) {
-            override fun onOpen(h: ServerHandshake?) {}
-            override fun onMessage(m: String?) {}
-            override fun onClose(code: Int, reason: String?, remote: Boolean) {}
-            override fun onError(e: Exception?) {}
-        }
-        socket.connectBlocking()
+        val socket = StandIn.phoneOf(parent)
         socket.send("""{"c":"User","a":"bind_student","data":{"id":"${student.id}","mobile":"${student.mobile}",""" +
             """"nickname":"小明","username":"小明","school_age":"1","relation":"妈妈"}}""")
         settle { main.supportFragmentManager.findFragmentByTag("BindStudentApplyDialog")?.isResumed == true }
