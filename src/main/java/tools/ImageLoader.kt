@@ -7,8 +7,10 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
+import com.dalnetra.heteronomy.App
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.io.File
 import java.util.WeakHashMap
 import java.util.concurrent.Executors
 
@@ -21,7 +23,7 @@ private val main by lazy { Handler(Looper.getMainLooper()) }
 private val wanted = WeakHashMap<ImageView, String>()
 
 /**
- * Shows the picture at [url] (http(s), content:// or a file path), read on a background thread.
+ * Shows the picture at [url] (http(s), content://, a file path or a path on the backend), read on a background thread.
  * A grey placeholder shows while it loads, when it cannot be read, and for a null or blank url.
  */
 fun ImageView.loadImage(url: String?) {
@@ -42,7 +44,9 @@ private fun ImageView.fetch(url: String): Bitmap? = runCatching {
         url.startsWith("http") -> client.newCall(Request.Builder().url(url).build()).execute()
             .use { it.body?.byteStream()?.let(BitmapFactory::decodeStream) }
         url.contains("://") -> context.contentResolver.openInputStream(Uri.parse(url))?.use(BitmapFactory::decodeStream)
-        else -> BitmapFactory.decodeFile(url)
+        File(url).isFile -> BitmapFactory.decodeFile(url)
+        // A path that is no file here is the backend's (an upload answer's url).
+        else -> fetch(App.baseUrl().trimEnd('/') + "/" + url.trimStart('/'))
     }
 }.getOrNull()
 

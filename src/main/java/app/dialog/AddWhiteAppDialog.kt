@@ -104,7 +104,7 @@ class AddWhiteAppDialog : ViewModelDialogFragment<MineViewModel, DialogAddWhiteA
         adapter.setOnItemClickListener(this@AddWhiteAppDialog)
         // Loading starts once the adapter is attached, so the observer always has somewhere to put
         // the list.
-        viewModel.fetchWhiteApps()
+        viewModel.queryMobileApp("")
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

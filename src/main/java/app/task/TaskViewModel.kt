@@ -10,6 +10,7 @@ import app.model.TreeNode
 import app.network.ApiClient
 import app.base.BaseViewModel
 import app.tools.SessionManager
+import util.DateUtil
 import app.ui2.FileHelper
 import app.ui2.toMultipartPart
 import com.dalnetra.heteronomy.App
@@ -121,8 +122,9 @@ class TaskViewModel : BaseViewModel() {
                 items += TreeNode("已完成", todayFinish)
             }
             sections.value = items
-            // Today's next task (finished ones are listed apart) gets the daily job that locks the phone at its start.
-            it?.today?.list?.firstOrNull()?.let { task -> TaskScheduler.scheduleTask(App.getApplication(), task) }
+            // Today's next task (finished ones are listed apart; one whose end is past is over) gets the daily job that locks the phone at its start.
+            val now = DateUtil.format(System.currentTimeMillis(), DateUtil.TIME_PATTERN)
+            it?.today?.list?.firstOrNull { task -> task.end_time.orEmpty() > now }?.let { task -> TaskScheduler.scheduleTask(App.getApplication(), task) }
         }, failed = { _, message ->
             ToastUtils.showShort(message)
             sections.value = mutableListOf()

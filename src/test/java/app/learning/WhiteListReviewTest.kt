@@ -9,6 +9,7 @@ import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.learning.RefuseWhiteListAppApplyActivity
 import com.dalnetra.heteronomy.learning.WhiteListAppApplyActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,6 +61,7 @@ class WhiteListReviewTest {
         StandIn.settle { refuse.isFinishing && b.applyLayout.visibility == View.GONE }
         assertEquals(-1, game.status)
         assertEquals("上课时间不能玩", game.remark)
+        assertFalse("the answered request shows no more", b.infoText.isShown)
 
         b.whiteAppRecyclerView.row(1).findViewById<View>(R.id.ivGo).performClick()
         StandIn.settle { b.whiteAppRecyclerView.adapter!!.itemCount == 1 }

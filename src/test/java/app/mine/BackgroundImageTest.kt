@@ -2,6 +2,7 @@ package app.mine
 
 import android.app.AppOpsManager
 import android.content.Context
+import android.graphics.drawable.BitmapDrawable
 import android.os.Process
 import app.StandIn
 import app.imagechooser.ImageChooseFragment
@@ -18,7 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import stubserver.Store
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 /** J34: the lock-screen background is replaced by an uploaded image. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,12 +49,15 @@ class BackgroundImageTest {
         screen.binding.changeImageText.performClick()
         StandIn.settle()
         // The gallery is not there under Robolectric: the chooser uploads the file it would hand back.
-        val picked = File(Utils.getApp().cacheDir, "sky.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val picked = File(Utils.getApp().cacheDir, "sky.png").also { ImageIO.write(BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", it) }
         screen.supportFragmentManager.fragments.filterIsInstance<ImageChooseFragment>().single().viewModel.uploadFile(picked)
         StandIn.settle { screen.viewModel.backImage.value != "/uploads/old.png" }
         assertEquals("更换成功", StandIn.toast())
         assertEquals(me.backImage, screen.viewModel.backImage.value)
         assertEquals("sky.png", me.backImage.substringAfterLast("_"))
-        assertEquals(3, StandIn.store.files[me.backImage.removePrefix("/uploads/")]!!.size)
+        assertEquals(picked.length().toInt(), StandIn.store.files[me.backImage.removePrefix("/uploads/")]!!.size)
+        val shown = { (screen.binding.bgImageView.drawable as? BitmapDrawable)?.bitmap?.width }
+        StandIn.settle { shown() == 7 }
+        assertEquals("the preview shows the upload, read from the backend", 7, shown())
     }
 }

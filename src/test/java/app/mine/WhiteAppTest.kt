@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
 import android.os.Process
-import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import app.StandIn
 import app.dialog.AddWhiteAppDialog
@@ -17,6 +16,7 @@ import com.dalnetra.heteronomy.CommonViewModel
 import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.mine.WhiteAppActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import com.blankj.utilcode.util.SPUtils
 import org.junit.After
 import org.junit.Before
@@ -66,8 +66,8 @@ class WhiteAppTest {
         picker.requireBinding().optionRecyclerView.tap(list)
         StandIn.settle()
         val dialog = supportFragmentManager.fragments.filterIsInstance<AddWhiteAppDialog>().last()
-        dialog.requireBinding().searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         StandIn.settle { dialog.requireBinding().appRecyclerView.adapter!!.itemCount > 0 }
+        assertTrue("the phone's apps show at opening", dialog.requireBinding().appRecyclerView.adapter!!.itemCount > 0)
         return dialog
     }
 

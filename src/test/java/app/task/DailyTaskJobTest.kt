@@ -39,6 +39,7 @@ class DailyTaskJobTest {
         val (start, end) = windowAroundNow()
         val hm = DateTimeFormatter.ofPattern("HH:mm")
         val me = Screens.signIn(Store.STUDENT, "小明")
+        addTask(me, "早读", LocalDate.now().toString(), "00:00", start.format(hm)) // over, not finished: still in today's list
         addTask(me, "晚自习", LocalDate.now().toString(), start.format(hm), end.format(hm))
         val tomorrowsStart = millisTo(start) + TimeUnit.DAYS.toMillis(1)
         val app = RuntimeEnvironment.getApplication()

@@ -28,15 +28,15 @@ fun tapRow(list: RecyclerView, pos: Int) {
 inline fun <reified T : DialogFragment> FragmentActivity.shownDialog(): T =
     supportFragmentManager.fragments.filterIsInstance<T>().last()
 
-/** A window of today around now, to the minute, from 5 minutes ago to 30 minutes on but cut at 00:00 and 23:59:
- *  the app's windows are today's start to end. In the day's last three minutes, where such a window would
- *  close while the test runs, it first waits for the next day. */
 /** Ends a lock the test left running, without its report (call from @After). */
 fun endLock() {
     LockController.resetLock(true)
     LockController.session.reset()
 }
 
+/** A window of today around now, to the minute, from 5 minutes ago to 30 minutes on but cut at 00:00 and 23:59:
+ *  the app's windows are today's start to end. In the day's last three minutes, where such a window would
+ *  close while the test runs, it first waits for the next day. */
 fun windowAroundNow(): Pair<LocalTime, LocalTime> {
     val wait = Duration.between(LocalTime.now(), LocalTime.of(0, 0, 2)).toMillis().mod(Duration.ofDays(1).toMillis())
     if (wait < Duration.ofMinutes(3).toMillis()) Thread.sleep(wait)
