@@ -305,7 +305,7 @@ final class TaskApi {
         for (int h = 0; h < 24; h++) { hx.add(h + ":00"); hy.add(String.valueOf(hours[h] / 60)); }
         for (int i = 6; i >= 0; i--) {
             String d = LocalDate.now().minusDays(i).toString();
-            dx.add(d.substring(5));
+            dx.add(d.substring(5).replace('-', '/'));
             dy.add(String.valueOf(todayApps(u.id, d).getOrDefault(pkg, 0L) / 60));
         }
         return obj("today", obj("chart", obj("x", hx, "y", hy)), "last_seven_day", obj("chart", obj("x", dx, "y", dy)));

@@ -76,16 +76,19 @@ final class Views {
                 "student_type", s.studentType, "grade_id", t == null ? null : String.valueOf(t.gradeId), "online", hub.online(s.id) ? 1 : 0,
                 "mode", String.valueOf(mode(st, s.id)), "family", gs.isEmpty() ? null : member(st, s.id, gs.get(0)),
                 "school", t == null ? null : classInfo(st, t, t.schoolId, t.school), "grade", t == null ? null : classInfo(st, t, t.gradeId, t.grade),
-                "team", t == null ? null : classInfo(st, t, t.id, t.name), "is_vip", s.vip() ? 1 : 0, "url", s.avatar, "vip_time", s.vipTime == 0 ? null : String.valueOf(s.vipTime),
+                "team", t == null ? null : classInfo(st, t, t.id, t.name), "is_vip", s.vip() ? 1 : 0, "url", s.avatar, "vip_time", vipEnd(s),
                 "tuition_time", "", "mobile", s.mobile, "tomato_number", String.valueOf(tomatoes));
     }
+
+    /** A student's VIP end as the student views give it: a date text, or "-1" for ever. */
+    static String vipEnd(Store.User s) { return s.vipTime == 0 ? null : s.vipTime == -1 ? "-1" : Store.time(s.vipTime); }
 
     static Map<String, Object> studentSummary(Store st, SocketHub hub, Store.User s) {
         Store.Team t = st.teamOf(s.id);
         List<Object> fam = new ArrayList<>();
         for (int g : st.guardiansOf(s.id)) fam.add(member(st, s.id, g));
         return obj("id", s.id, "username", s.mobile, "nickname", s.nickname, "avatar", s.avatar, "gender", s.gender, "birthday", s.birthday,
-                "student_type", s.studentType, "is_vip", s.vip() ? 1 : 0, "vip_time", s.vipTime == 0 ? null : String.valueOf(s.vipTime), "mode", mode(st, s.id),
+                "student_type", s.studentType, "is_vip", s.vip() ? 1 : 0, "vip_time", vipEnd(s), "mode", mode(st, s.id),
                 "online", hub.online(s.id) ? 1 : 0, "school", t == null ? null : classInfo(st, t, t.schoolId, t.school),
                 "grade", t == null ? null : classInfo(st, t, t.gradeId, t.grade), "team", t == null ? null : classInfo(st, t, t.id, t.name), "family", fam);
     }

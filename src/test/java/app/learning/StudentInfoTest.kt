@@ -14,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
+import java.time.LocalDateTime
+import java.time.ZoneId
 
 /** J23: the responsible parent adds a guardian to a child, then unbinds itself. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +26,7 @@ class StudentInfoTest {
 
     @Test
     fun addAGuardianThenUnbind() {
-        val kid = StandIn.newUser(Store.STUDENT, "小明")
+        val kid = StandIn.newUser(Store.STUDENT, "小明").apply { vipTime = LocalDateTime.of(2030, 1, 2, 3, 4, 5).atZone(ZoneId.systemDefault()).toEpochSecond() }
         val me = parentWith(kid, StandIn.newUser(Store.STUDENT, "小红"))
         val mum = StandIn.newUser(Store.OTHER, "妈妈")
         loadConfig()
@@ -32,6 +34,7 @@ class StudentInfoTest {
         val screen = Robolectric.buildActivity(StudentInfoActivity::class.java, intent).setup().get()
         val list = screen.binding.studentParentRecyclerView
         StandIn.settle { list.adapter!!.itemCount == 1 }
+        assertTrue(screen.binding.vipTimeLayout.findText("2030-01-02 03:04:05"))
 
         screen.binding.appParentText.performClick()
         StandIn.settle()

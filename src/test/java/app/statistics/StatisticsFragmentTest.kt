@@ -4,11 +4,13 @@ import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.StandIn
+import app.row
 import app.dialog.OptionBottomDialog
 import app.model.StatisticsItem
 import app.tools.SessionManager
 import com.dalnetra.heteronomy.CommonViewModel
 import com.dalnetra.heteronomy.R
+import com.dalnetra.heteronomy.statistics.PhoneAppUsageActivity
 import com.dalnetra.heteronomy.statistics.StatisticsFragment
 import com.dalnetra.heteronomy.view.StatisticsChartView
 import com.github.mikephil.charting.charts.LineChart
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 
 /** J19: the 统计 tab of a parent, for a child with several days of tasks and tomatoes, and for one with none. */
@@ -47,6 +50,7 @@ class StatisticsFragmentTest {
         })
         task(today, true); task(today, false); task(today.minusDays(2), true)
         tomato(today); tomato(today); tomato(today.minusDays(10))
+        store.appUses.add(Store.AppUse().apply { userId = busy.id; pkg = "p.game"; name = "游戏"; image = ""; seconds = 600; date = today.toString() })
         CommonViewModel().fetchUserProfile()
         StandIn.settle { SessionManager.userProfile != null }
 
@@ -61,6 +65,13 @@ class StatisticsFragmentTest {
         assertEquals(listOf(0f, 0f, 0f, 0f, 1f, 0f, 2f), series(b.taskChartView, 0))
         assertEquals(listOf(0f, 0f, 0f, 0f, 100f, 0f, 50f), series(b.taskChartView, 1))
         assertEquals(listOf(0f, 0f, 0f, 0f, 0f, 0f, 2f), series(b.todoChartView, 0))
+
+        // the app's usage detail: its seven-day chart runs to today
+        StandIn.settle { b.appUseTimeRecyclerView.adapter!!.itemCount == 1 }
+        b.appUseTimeRecyclerView.row(0).performClick()
+        val detail = Robolectric.buildActivity(PhoneAppUsageActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        StandIn.settle { detail.binding.last7LineChart.data != null }
+        assertEquals("${today.monthValue}/${today.dayOfMonth}", detail.binding.last7LineChart.xAxis.valueFormatter.getFormattedValue(6f))
 
         b.todoChartView.findViewById<Button>(R.id.weekMode).performClick()
         StandIn.settle { series(b.todoChartView, 0).size == 4 }
