@@ -6,15 +6,15 @@ import com.dalnetra.heteronomy.view.MineProfileItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class GuardianAdapter(private val editable: Boolean) : BaseQuickAdapter<FamilyMember, BaseViewHolder>(R.layout.item_guardian) {
+class GuardianAdapter(private val readOnly: Boolean) : BaseQuickAdapter<FamilyMember, BaseViewHolder>(R.layout.item_guardian) {
 
     init {
-        // Registers llDel as a child click target, yet p always hides it.
+        // Registers llDel as a child click target; it is hidden on a read-only list.
         addChildClickViewIds(R.id.llDel)
     }
 
     override fun convert(holder: BaseViewHolder, item: FamilyMember) {
-        holder.setGone(R.id.llDel,true)
+        holder.setGone(R.id.llDel,readOnly)
 
         // The first row is the responsible parent; later rows are numbered by their position,
         // starting at 1.

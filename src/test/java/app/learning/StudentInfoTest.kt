@@ -5,6 +5,7 @@ import app.tapAgain
 import app.StandIn
 import app.dialog.AddParentDialog
 import app.dialog.NoticeDialog2
+import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.learning.StudentInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,12 +30,24 @@ class StudentInfoTest {
         val kid = StandIn.newUser(Store.STUDENT, "小明").apply { vipTime = LocalDateTime.of(2030, 1, 2, 3, 4, 5).atZone(ZoneId.systemDefault()).toEpochSecond() }
         val me = parentWith(kid, StandIn.newUser(Store.STUDENT, "小红"))
         val mum = StandIn.newUser(Store.OTHER, "妈妈")
+        val grandpa = StandIn.newUser(Store.PARENT, "爷爷").also { bind(kid, it, "爷爷") }
         loadConfig()
         val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), StudentInfoActivity::class.java).putExtra("studentId", kid.id.toString())
         val screen = Robolectric.buildActivity(StudentInfoActivity::class.java, intent).setup().get()
         val list = screen.binding.studentParentRecyclerView
-        StandIn.settle { list.adapter!!.itemCount == 1 }
+        StandIn.settle { list.adapter!!.itemCount == 2 }
         assertTrue(screen.binding.vipTimeLayout.findText("2030-01-02 03:04:05"))
+
+        // The responsible parent removes another guardian from that guardian's row.
+        val delete = list.row(1).findViewById<android.view.View>(R.id.llDel)!!
+        assertTrue(delete.isShown)
+        delete.performClick()
+        StandIn.settle()
+        screen.supportFragmentManager.fragments.filterIsInstance<NoticeDialog2>().single().requireBinding().setText.performClick()
+        StandIn.settle { list.adapter!!.itemCount == 1 }
+        assertTrue("删除成功" in StandIn.toasts())
+        assertTrue(StandIn.store.guards.none { it.parentId == grandpa.id })
+        org.robolectric.shadows.ShadowToast.reset()
 
         screen.binding.appParentText.performClick()
         StandIn.settle()
