@@ -58,8 +58,8 @@ class ExitCodeDialog : ViewModelDialogFragment<MineViewModel, DialogExitCodeStud
             // shown.
             override fun afterTextChanged(s: Editable?) {
                 val code = binding.codeEdit.text.toString()
-                // Boxes are only written, never cleared, so after a deletion the old character
-                // stays visible.
+                // Boxes are cleared first, so after a deletion no old character stays visible.
+                listOf(binding.code1Text, binding.code2Text, binding.code3Text, binding.code4Text, binding.code5Text, binding.code6Text).forEach { it.text = "" }
                 code.toCharArray().forEachIndexed { index, char ->
                     when (index) {
                         0 -> binding.code1Text.text = char.toString()
