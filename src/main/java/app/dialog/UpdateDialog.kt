@@ -86,22 +86,26 @@ class UpdateDialog : BindingDialogFragment<DialogVersionUpdateBinding>() {
         DownloadHelper.getInstance(requireContext()).downloader().download(
             request, object : DownloadListener {
                 override fun onStart() {
+                    if (!isAdded) return
                     requireBinding().positiveText.text = "更新中..."
                     requireBinding().positiveText.isEnabled = false
                 }
 
                 override fun onProgress(progress: Float, bytes: Long) {
+                    if (!isAdded) return
                     val num = (progress * 100).roundToInt()
                     requireBinding().positiveText.text = "更新中($num%)"
                 }
 
                 override fun onFinish(file: File): Boolean {
                     downloadedFile = file
+                    if (!isAdded) return true
                     installApk(file)
                     return true
                 }
 
                 override fun onError(throwable: Throwable) {
+                    if (!isAdded) return
                     showError("下载失败")
                 }
             }
