@@ -133,6 +133,7 @@ object LockController {
         }
         // 清理所有浮窗
         FloatWindowFacade.removeAllWindows()
+        cancelTimer()
         session.reset()
     }
 

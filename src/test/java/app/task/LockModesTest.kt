@@ -125,5 +125,8 @@ class LockModesTest {
         StandIn.settle { StandIn.store.uses.any { it.kind == "rest" && it.userId == me.id } }
         val use = StandIn.store.uses.single { it.kind == "rest" && it.userId == me.id }
         assertEquals("mode, seconds", listOf(4, 60), listOf(use.mode, use.seconds))
+        val ticks = tick
+        StandIn.settle()
+        assertEquals("the clock stops with the lock", ticks, tick)
     }
 }
