@@ -22,7 +22,7 @@ object ProgressDialogManager {
   }
 
   private fun dismissDialog(fragmentManager: FragmentManager, dialog: ProgressLoadingDialog) {
-    states.remove(fragmentManager)
+    states.remove(fragmentManager)?.dismissTask?.let { mainHandler.removeCallbacks(it) }
     try {
       dialog.dismissSafely()
     } catch (_: Exception) {
