@@ -144,7 +144,8 @@ abstract class BindingDialogFragment<VB : ViewBinding> : DialogFragment(), Bindi
         super.onDestroyView()
         // Clearing is posted to the main looper so code still running in the current destroy pass
         // can read the binding; requireBinding throws after it runs.
-        mainHandler.post { clearBinding() }
+        val destroyedBinding = _binding
+        mainHandler.post { if (_binding === destroyedBinding) clearBinding() }
     }
 
     private fun clearBinding() {

@@ -43,7 +43,8 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment(), BindingHost<VB> {
         super.onDestroyView()
         // Posted so the binding outlives the current destroy pass; after it runs requireBinding
         // throws.
-        mainHandler.post { clearBinding() }
+        val destroyedBinding = _binding
+        mainHandler.post { if (_binding === destroyedBinding) clearBinding() }
         if (isEventBusEnabled()) {
             EventBus.getDefault().unregister(this)
         }
