@@ -2,6 +2,7 @@ package app.clazz
 
 import app.tapAgain
 import android.Manifest
+import android.view.View
 import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
@@ -42,6 +43,7 @@ class ClassManagementFragmentTest {
         val b = fragment.binding
         StandIn.settle { b.currentClassName.text.isNotEmpty() }
         assertEquals("三年级1班", b.currentClassName.text.toString())
+        assertEquals(View.GONE, b.exitClassText.visibility)
         StandIn.settle { fragment.viewModel.classIndex.value != null }
         assertEquals(7, fragment.viewModel.classIndex.value!!.getOnlineChart().size)
 
@@ -71,10 +73,11 @@ class ClassManagementFragmentTest {
         StandIn.settle { StandIn.toast() == "已提交申请，请等待审核" }
         assertEquals("已提交申请，请等待审核", StandIn.toast())
 
-        // Exit the class taught as a subject teacher (the screen keeps this button hidden; its click still works).
+        // Exit the class taught as a subject teacher; only there is the button shown.
         b.currentClassName.tapAgain()
         fragment.childFragmentManager.pick(2)
         assertEquals("三年级4班", b.currentClassName.text.toString())
+        assertEquals(View.VISIBLE, b.exitClassText.visibility)
         b.exitClassText.tapAgain()
         fragment.childFragmentManager.confirm()
         StandIn.settle { joined.teachers.none { it.userId == fx.teacher.id } && b.currentClassName.text.toString() != "三年级4班" }

@@ -189,7 +189,7 @@ class ClassManagementFragment :
         // teacher_id renders as "null" and never matches.
         val isTeacher = "${current.teacher_id}" == SessionManager.getUserProfile()?.id
         binding.checkText.visibility = if (isTeacher) View.VISIBLE else View.GONE
-        binding.exitClassText.visibility = View.GONE
+        binding.exitClassText.visibility = if (isTeacher) View.GONE else View.VISIBLE
     }
 
     private fun requestCameraScan() {
