@@ -91,7 +91,8 @@ class AppUsageTimeManager(val context: Context) {
     }
 
     /**
-     * Expects events sorted by timestamp; only events of this package inside [start, end] count.
+     * Expects events sorted by timestamp; only events of this package inside [start, end] count,
+     * and earlier ones only tell whether the app was already in the foreground at start.
      * Result is in milliseconds. Example: range 10:00–11:00, resume 10:10, pause 10:30 gives 20
      * minutes. A pause at 10:05 with no earlier resume in range counts from the range start,
      * giving 5 minutes.
@@ -107,7 +108,11 @@ class AppUsageTimeManager(val context: Context) {
                 continue
             }
             val timestamp = event.timeStamp
-            if (timestamp < start || timestamp > end) {
+            if (timestamp < start) {
+                singleUseEndTime = if (event.eventType == UsageEvents.Event.ACTIVITY_PAUSED) 0L else start
+                continue
+            }
+            if (timestamp > end) {
                 continue
             }
             // a pause closes the current usage span, any other event opens a new one
