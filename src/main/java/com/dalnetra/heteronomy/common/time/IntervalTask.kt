@@ -33,8 +33,11 @@ open class IntervalTask(
             }
             return false
         }
-        // Being before startTime also returns true, so a tick that comes too early ends the task.
-        if (time > endTime || time < startTime || maxCount <= executeCount) {
+        // A tick before startTime only waits; it does not end the task.
+        if (time < startTime) {
+            return false
+        }
+        if (time > endTime || maxCount <= executeCount) {
             return true
         }
         // With lastRunTime starting at 0, the first tick inside the window fires, for example
