@@ -373,12 +373,12 @@ class ParentScheduleSettingActivity : ViewModelActivity<ClassViewModel, Activity
                 scheduleData?.getWeekDayRest(week)
             } else {
                 scheduleData?.calendar
-                    ?.firstOrNull { it.date.formatDayKey("-") == date }
+                    ?.firstOrNull { it.date.split("-").size == 3 && it.date.formatDayKey("-") == date }
                     ?.no_rest
             }
         } else {
             scheduleData?.calendar
-                ?.firstOrNull { it.date.formatDayKey("-") == date }
+                ?.firstOrNull { it.date.split("-").size == 3 && it.date.formatDayKey("-") == date }
                 ?.date_rest
         }
         detailView.refreshPeriods(periods, isRepeatMode)
