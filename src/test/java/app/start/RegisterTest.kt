@@ -50,11 +50,17 @@ class RegisterTest {
             cityText.performClick(); Screens.pick(screen, 0)
             areaText.performClick(); Screens.pick(screen, 1)
             assertEquals("北京市 北京市 西城区", "${provinceText.text} ${cityText.text} ${areaText.text}")
+            // A province picked again drops the area picked under it.
+            provinceText.performClick(); Screens.pick(screen, 0)
+            registerText.performClick()
+            assertEquals("请选择所在地", toast())
+            cityText.performClick(); Screens.pick(screen, 0)
+            areaText.performClick(); Screens.pick(screen, 1)
             birthdayYearText.performClick()
             settle()
             screen.supportFragmentManager.fragments.filterIsInstance<CustomDatePickerDialog>().single().requireBinding().confirm.performClick()
             sexChooseText.performClick(); Screens.pick(screen, 1)
-            registerText.performClick()
+            registerText.tapAgain()
         }
         settle { screen.isFinishing }
         assertEquals(MainActivity::class.java.name, Screens.next(screen))

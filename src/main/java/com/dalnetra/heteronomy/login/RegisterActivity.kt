@@ -231,6 +231,7 @@ class RegisterActivity : ViewModelActivity<LoginViewModel, ActivityRegisterBindi
                             // those handlers check isNullOrBlank.
                             cityCode = ""
                             areaCode = ""
+                            formModel.code = ""
 
                             binding.provinceText.text = item.content
                             binding.cityText.text = ""
@@ -241,6 +242,7 @@ class RegisterActivity : ViewModelActivity<LoginViewModel, ActivityRegisterBindi
                         1 -> {
                             cityCode = "${item.value}"
                             areaCode = ""
+                            formModel.code = ""
 
                             binding.cityText.text = item.content
                             binding.areaText.text = ""
