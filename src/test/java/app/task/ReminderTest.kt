@@ -73,8 +73,9 @@ class ReminderTest {
         b.repeatModeGroup.tap(0)
         b.uploadVoiceText.tapAgain()
         val pick = shadowOf(screen).nextStartedActivityForResult.intent
-        assertEquals(listOf(Intent.ACTION_GET_CONTENT, "audio/*"), listOf(pick.action, pick.type))
+        assertEquals(listOf(Intent.ACTION_OPEN_DOCUMENT, listOf("audio/*")), listOf(pick.action, pick.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)?.toList()))
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/audio/morning.mp3")))
+        assertEquals(listOf("content://media/audio/morning.mp3"), screen.contentResolver.persistedUriPermissions.map { it.uri.toString() })
         assertEquals("morning.mp3", b.filePreviewText.text.toString())
         b.createText.tapAgain()
         assertTrue(screen.isFinishing)

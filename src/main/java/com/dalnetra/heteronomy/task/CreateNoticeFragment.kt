@@ -1,5 +1,6 @@
 package com.dalnetra.heteronomy.task
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.OpenableColumns
@@ -48,8 +49,11 @@ class CreateNoticeFragment : BaseVmFragment<CommonViewModel, FragmentCreateNotic
     // The student list is asked for when the target is tapped; only then does its arrival open the choice.
     private var choosingTarget = false
 
-    private val filePicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        uri?.let { showFile(pickingType, it.toString(), displayName(it)) }
+    private val filePicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        uri?.let {
+            requireContext().contentResolver.takePersistableUriPermission(it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            showFile(pickingType, it.toString(), displayName(it))
+        }
     }
 
     override fun initBinding(binding: FragmentCreateNoticeBinding) = with(binding) {
@@ -111,7 +115,7 @@ class CreateNoticeFragment : BaseVmFragment<CommonViewModel, FragmentCreateNotic
 
     private fun pickFile(type: Int, mimeType: String) {
         pickingType = type
-        filePicker.launch(mimeType)
+        filePicker.launch(arrayOf(mimeType))
     }
 
     private fun displayName(uri: Uri): String =
