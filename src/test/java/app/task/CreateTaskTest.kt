@@ -1,6 +1,7 @@
 package app.task
 
 import app.StandIn
+import app.tapAgain
 import app.dialog.CustomDatePickerDialog
 import app.dialog.DateRangePickerDialog
 import app.dialog.OptionBottomDialog
@@ -56,6 +57,14 @@ class CreateTaskTest {
         range.startPicker.turn(9, 0)
         range.endPicker.turn(9, 1) // its minute wheel steps by 5; it keeps a later end that the start first had
         range.confirm.performClick()
+        // Another date whose time range is cancelled leaves the date and times as they were.
+        b.taskTimeText.tapAgain()
+        StandIn.settle()
+        val other = screen.shownDialog<CustomDatePickerDialog>().requireBinding()
+        other.picker.setDefaultMillisecond(day.plusDays(1).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
+        other.confirm.performClick()
+        StandIn.settle()
+        screen.shownDialog<DateRangePickerDialog>().requireBinding().cancel.performClick()
         b.weekRepeatModeBtn.performClick()
         tapRow(b.weekRecyclerView, 0)
         tapRow(b.weekRecyclerView, 2)

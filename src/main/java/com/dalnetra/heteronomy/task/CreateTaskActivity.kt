@@ -181,12 +181,13 @@ class CreateTaskActivity : ViewModelActivity<TaskViewModel, ActivityCreateTaskBi
     private fun showDateRangePicker() {
         CustomDatePickerDialog.newInstance(0)
             .setOnConfirmListener { dateInMillis: Long ->
-                date = DateUtil.format(dateInMillis, DateUtil.DATE_PATTERN)
-                // The time range picker opens only after a date is confirmed, so date is always
-                // set before startTime and endTime; cancelling the range keeps the new date
-                // alongside the old times.
+                val pickedDate = DateUtil.format(dateInMillis, DateUtil.DATE_PATTERN)
+                // The time range picker opens only after a date is confirmed; date, startTime and
+                // endTime are stored together once a range is selected, so cancelling the range
+                // keeps the old date alongside the old times.
                 DateRangePickerDialog()
                     .setOnRangeSelected { start: Long, end: Long ->
+                        date = pickedDate
                         startTime =
                             DateUtil.format(start, DateUtil.TIME_PATTERN)
                         endTime = DateUtil.format(end, DateUtil.TIME_PATTERN)

@@ -62,8 +62,9 @@ class CreateTaskFragment : BaseVmFragment<TaskViewModel, FragmentCreateNoticeBin
     // Picks the date first, then the start and end time of that day.
     private fun showDateRangePicker() {
         CustomDatePickerDialog.newInstance(0).setOnConfirmListener { dateInMillis ->
-            date = DateUtil.format(dateInMillis, DateUtil.DATE_PATTERN)
+            val pickedDate = DateUtil.format(dateInMillis, DateUtil.DATE_PATTERN)
             DateRangePickerDialog().setOnRangeSelected { start, end ->
+                date = pickedDate
                 startTime = DateUtil.format(start, DateUtil.TIME_PATTERN)
                 endTime = DateUtil.format(end, DateUtil.TIME_PATTERN)
                 binding.taskTimeText.text = "$date  $startTime - $endTime"
