@@ -53,9 +53,11 @@ class TaskLockActivity:BindingActivity<WindowLocckPhoneMainBinding>() {
         }
         binding.exitText.onClick {
             // Marks the session exitable and adds the current stretch before notifying listeners;
-            // this adds even when paused, counting the paused gap as well.
+            // when paused, elapsed already holds everything up to the pause.
             controller.session.exitable = true
-            controller.session.elapsed += (System.currentTimeMillis()-controller.session.startTime).toInt()
+            if (controller.session.isActive) {
+                controller.session.elapsed += (System.currentTimeMillis()-controller.session.startTime).toInt()
+            }
             val endMessage = EventMessage("MESSAGE_LOCK_END")
             EventBus.getDefault().post(endMessage)
         }
