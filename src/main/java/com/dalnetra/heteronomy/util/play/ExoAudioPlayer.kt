@@ -37,6 +37,7 @@ class ExoAudioPlayer(context: Context) : BaseAudioPlayer(context), Player.Listen
 
     override fun stop() {
         getOrCreatePlayer()?.stop()
+        player?.release()
         // Clearing the reference makes the next call build a fresh player instead of reusing the
         // stopped one.
         player = null
