@@ -29,6 +29,7 @@ class MediaAudioPlayer(context: Context) : BaseAudioPlayer(context), MediaPlayer
 
     override fun stop() {
         getOrCreatePlayer()?.stop()
+        player?.release()
         // Dropping the reference makes the next call create a new MediaPlayer.
         player = null
     }
