@@ -416,9 +416,9 @@ class MainSchedulePeriodLayout @JvmOverloads constructor(
             return
         }
         
-        // A slot with a positive mode is only flagged as deleted and reported through the listener
+        // A bound slot with a positive mode is only flagged as deleted and reported through the listener
         // with true. Otherwise the view removes itself from the parent.
-        val time = StringUtils.parseIntOr(this.mode.toString()) > 0
+        val time = StringUtils.parseIntOr(this.mode.toString()) > 0 && period != null
         if(time){
             period?.deleted = true
             sizeChangeListener?.invoke(true)
