@@ -187,8 +187,12 @@ class StatisticsChartView @JvmOverloads constructor(
             )
         }
 
-        // After new data the chart always shows the day range, whatever toggle is checked.
-        showChart(dayTotalEntries, dayRateEntries)
+        // After new data the chart shows the range of the checked toggle, or the day range if none.
+        when (toggleGroup?.checkedButtonId) {
+            R.id.weekMode -> showChart(weekTotalEntries, weekRateEntries)
+            R.id.monthMode -> showChart(monthTotalEntries, monthRateEntries)
+            else -> showChart(dayTotalEntries, dayRateEntries)
+        }
     }
 
     private fun setupChart(chart: LineChart) {
@@ -238,12 +242,17 @@ class StatisticsChartView @JvmOverloads constructor(
 
 
         xAxis.setValueFormatter(object : ValueFormatter() {
-            // Labels are always taken from the day entries, whatever range is shown; indexes
+            // Labels are taken from the entries of the checked range; indexes
             // outside that list get an empty label.
             override fun getFormattedValue(value: Float): String {
                 val index = value.toInt()
-                return if (index < dayTotalEntries.size && index >= 0) {
-                    val data = dayTotalEntries[index].data as? StatisticsItem
+                val entries = when (toggleGroup?.checkedButtonId) {
+                    R.id.weekMode -> weekTotalEntries
+                    R.id.monthMode -> monthTotalEntries
+                    else -> dayTotalEntries
+                }
+                return if (index < entries.size && index >= 0) {
+                    val data = entries[index].data as? StatisticsItem
                     StringUtils.safeString(data?.date)
                 } else {
                     ""
