@@ -157,12 +157,12 @@ class TimeChartView : ConstraintLayout {
         // 创建数据对象并应用数据集
         val barData = BarData(dataSetPrey, dataSetPredator).apply {
             // Grouping needs (barSpace + barWidth) * 2 + groupSpace = 1 so each group fills one x
-            // unit: (0.1 + 0.15) * 2 + 0.35 = 1.0.
+            // unit: (0.1 + 0.15) * 2 + 0.5 = 1.0.
             barWidth = 0.15F
         }
 
         // 分组柱状图
-        barData.groupBars(0f, 0.35f, 0.1f)
+        barData.groupBars(0f, 0.5f, 0.1f)
 
         // 应用数据到图表
         barChart?.data = barData
