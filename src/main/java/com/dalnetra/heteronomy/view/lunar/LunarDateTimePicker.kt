@@ -173,7 +173,7 @@ class LunarDateTimePicker : FrameLayout, DateTimeInterface {
         try {
             // The chinese variant replaces only the default layout. A custom layoutResId is always
             // inflated as given.
-            if (!DateTimeConfig.showChina(globalType) && layoutResId == R.layout.widget_lunar_date_time_picker) {
+            if (DateTimeConfig.showChina(globalType) && layoutResId == R.layout.widget_lunar_date_time_picker) {
                 View.inflate(context, R.layout.widget_lunar_date_time_picker_chinese, this)
             } else {
                 View.inflate(context, layoutResId, this)
