@@ -20,12 +20,14 @@ class DownloadHelper private constructor() {
         val file = File(request.config.savePath.orEmpty(), url.substringAfterLast('/').ifEmpty { "download.apk" })
         listener.onStart()
         Thread {
+            var partial = false
             try {
                 if (request.overwrite || !file.exists()) {
                     val connection = URL(url).openConnection()
                     val total = connection.contentLengthLong
                     var done = 0L
                     connection.getInputStream().use { input ->
+                        partial = true
                         file.outputStream().use { output ->
                             val buffer = ByteArray(8192)
                             while (true) {
@@ -38,9 +40,11 @@ class DownloadHelper private constructor() {
                             }
                         }
                     }
+                    partial = false
                 }
                 main.post { listener.onFinish(file) }
             } catch (e: Exception) {
+                if (partial) file.delete()
                 main.post { listener.onError(e) }
             }
         }.start()
