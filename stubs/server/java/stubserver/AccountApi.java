@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J01-J04, J33-J36, J44-J45: system config, version, agreements, cities, SMS, account and profile. */
+/** System config, version, agreements, cities, SMS, account and profile. */
 final class AccountApi {
     private final Store st;
 

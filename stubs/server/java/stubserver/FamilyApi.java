@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J21-J27 and J32 (exit codes): binding, children, guardians, VIP packages, cards and orders (which stay unpaid). */
+/** Binding, children, guardians, VIP packages, cards and orders (which stay unpaid), and exit codes. */
 final class FamilyApi {
     private final Store st;
     private final SocketHub hub;

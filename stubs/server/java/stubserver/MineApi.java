@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J37-J43: dealer packages, invite binding, transfer, customers, sales, promotion QR, commission ledger and withdrawal. */
+/** Dealer packages, invite binding, transfer, customers, sales, promotion QR, commission ledger and withdrawal. */
 final class MineApi {
     private final Store st;
 

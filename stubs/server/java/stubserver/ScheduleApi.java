@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J13-J17: own and supervised white-lists, their review, and the student, family and class rest schedules. */
+/** Own and supervised white-lists, their review, and the student, family and class rest schedules. */
 final class ScheduleApi {
     private final Store st;
     private final SocketHub hub;

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J07-J12 and J19: tasks, tomatoes, session reports, app-usage reports and statistics. */
+/** Tasks, tomatoes, session reports, app-usage reports and statistics. */
 final class TaskApi {
     private final Store st;
     private final SocketHub hub;

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** J18, J20 and J28-J31: classes, joining by QR code, approvals, students, subject teachers, leave and statistics. */
+/** Classes, joining by QR code, approvals, students, subject teachers, leave and statistics. */
 final class TeacherApi {
     private final Store st;
     private final SocketHub hub;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 
-/** J28: the 班务 tab on its own: choose the class, its QR codes, scan to join a class, exit a class. */
+/** The 班务 tab on its own: choose the class, its QR codes, scan to join a class, exit a class. */
 @RunWith(RobolectricTestRunner::class)
 class ClassManagementFragmentTest {
 

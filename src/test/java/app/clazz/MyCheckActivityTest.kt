@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** J31: approvals: the head teacher approves one student's request to join and refuses another's with a remark. */
+/** Approvals: the head teacher approves one student's request to join and refuses another's with a remark. */
 @RunWith(RobolectricTestRunner::class)
 class MyCheckActivityTest {
 

@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** J17: the class schedule: only the head teacher edits it; term dates, one day's type and a weekly rest period. */
+/** The class schedule: only the head teacher edits it; term dates, one day's type and a weekly rest period. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleSettingActivityTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 
-/** J18: a student's leave: the head teacher adds a leave and deletes it. */
+/** A student's leave: the head teacher adds a leave and deletes it. */
 @RunWith(RobolectricTestRunner::class)
 class StudentLeaveActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J29: the class's students -> one student's details: change the read type, remove the student. */
+/** The class's students -> one student's details: change the read type, remove the student. */
 @RunWith(RobolectricTestRunner::class)
 class StudentListActivityTest {
 

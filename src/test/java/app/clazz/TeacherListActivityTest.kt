@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J30: the class's subject teachers: the head teacher edits a subject and removes a teacher. */
+/** The class's subject teachers: the head teacher edits a subject and removes a teacher. */
 @RunWith(RobolectricTestRunner::class)
 class TeacherListActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 
-/** J40: a distributor reads the commission ledger and withdraws to the bound Alipay account. */
+/** A distributor reads the commission ledger and withdraws to the bound Alipay account. */
 @RunWith(RobolectricTestRunner::class)
 class CommissionTest {
 

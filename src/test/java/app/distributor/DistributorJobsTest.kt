@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 
-/** The distributor jobs (J37-J39 with both sides of a transfer, J42, J43 and the withdrawal target of J40) against the stand-in. */
+/** The distributor jobs (packages, invite binding, both sides of a transfer, customers, sales and the withdrawal target) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DistributorJobsTest {
 

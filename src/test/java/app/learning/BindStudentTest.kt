@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** J22: a parent asks over the socket to bind a student; the student finds the request and accepts it. */
+/** A parent asks over the socket to bind a student; the student finds the request and accepts it. */
 @RunWith(RobolectricTestRunner::class)
 class BindStudentTest {
 

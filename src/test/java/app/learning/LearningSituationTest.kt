@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** J21: the parent's 学情 tab lists the children and what they use, behind the VIP/class gate. */
+/** The parent's 学情 tab lists the children and what they use, behind the VIP/class gate. */
 @RunWith(RobolectricTestRunner::class)
 class LearningSituationTest {
 
@@ -48,7 +48,7 @@ class LearningSituationTest {
         assertTrue(gate.findText("还未开通会员"))
     }
 
-    /** J26: a dealer spends its one free permanent VIP on a child from the gate's buy button. */
+    /** A dealer spends its one free permanent VIP on a child from the gate's buy button. */
     @Test
     fun aDealerBindsItsFreePermanentVip() {
         val kid = StandIn.newUser(Store.STUDENT, "小红")

@@ -21,7 +21,7 @@ import android.widget.NumberPicker
 import com.loper7.date_time_picker.DateTimePicker
 import stubserver.Store
 
-/** J16: the main parent adds a weekly rest period to the child's schedule. */
+/** The main parent adds a weekly rest period to the child's schedule. */
 @RunWith(RobolectricTestRunner::class)
 class ParentScheduleTest {
 

@@ -18,7 +18,7 @@ import stubserver.Store
 import java.time.LocalDateTime
 import java.time.ZoneId
 
-/** J23: the responsible parent adds a guardian to a child, then unbinds itself. */
+/** The responsible parent adds a guardian to a child, then unbinds itself. */
 @RunWith(RobolectricTestRunner::class)
 class StudentInfoTest {
 

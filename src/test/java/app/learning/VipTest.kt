@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.Store
 
-/** J24, J25, J27: buying VIP for a child (the payment stays unpaid), redeeming a card, one's own VIP status. */
+/** Buying VIP for a child (the payment stays unpaid), redeeming a card, one's own VIP status. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
 

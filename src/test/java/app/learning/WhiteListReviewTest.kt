@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 
-/** J14: the main parent approves one white-list application, refuses another with a reason and deletes an app. */
+/** The main parent approves one white-list application, refuses another with a reason and deletes an app. */
 @RunWith(RobolectricTestRunner::class)
 class WhiteListReviewTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** J35 password and phone, J36 Alipay, through their screens against the stand-in. */
+/** Password and phone, and Alipay, through their screens against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSecurityTest {
 

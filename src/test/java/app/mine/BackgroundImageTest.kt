@@ -23,7 +23,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J34: the lock-screen background is replaced by an uploaded image. */
+/** The lock-screen background is replaced by an uploaded image. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundImageTest {
 

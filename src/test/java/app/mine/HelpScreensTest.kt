@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.Store
 import java.util.concurrent.TimeUnit
 
-/** J44 messages and J45 help: feedback, the support phone and the agreements. */
+/** Messages and help: feedback, the support phone and the agreements. */
 @RunWith(RobolectricTestRunner::class)
 class HelpScreensTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** J41: the promotion QR, the VIP charge QR and sharing (WeChat is a stand-in that answers unavailable). */
+/** The promotion QR, the VIP charge QR and sharing (WeChat is a stand-in that answers unavailable). */
 @RunWith(RobolectricTestRunner::class)
 class PromotionCodeTest {
 

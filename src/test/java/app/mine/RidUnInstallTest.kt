@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 
-/** J46: anti-uninstall turns the device admin on through the system screen and off after a confirmation. */
+/** Anti-uninstall turns the device admin on through the system screen and off after a confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class RidUnInstallTest {
 

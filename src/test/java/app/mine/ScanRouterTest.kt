@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 
-/** J47: the mine tab's scanner routes a dealer code to binding and a VIP charge code to buying VIP. */
+/** The mine tab's scanner routes a dealer code to binding and a VIP charge code to buying VIP. */
 @RunWith(RobolectricTestRunner::class)
 class ScanRouterTest {
 

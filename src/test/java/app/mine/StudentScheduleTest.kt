@@ -23,7 +23,7 @@ import java.time.LocalDate
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** J15: a student adds, changes and deletes a weekly rest period of the own schedule. */
+/** A student adds, changes and deletes a weekly rest period of the own schedule. */
 @RunWith(RobolectricTestRunner::class)
 class StudentScheduleTest {
 

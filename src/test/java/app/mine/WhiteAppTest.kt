@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.Store
 import java.util.concurrent.TimeUnit
 
-/** J13: a student adds installed apps to the own white-lists and deletes one. */
+/** A student adds installed apps to the own white-lists and deletes one. */
 @RunWith(RobolectricTestRunner::class)
 class WhiteAppTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** J02: log in with phone and password; a student goes to the permission screen, others to the main screen. */
+/** Log in with phone and password; a student goes to the permission screen, others to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** J05 the main screen's tabs for each role; J49 a socket message reaching the screen as its event. */
+/** The main screen's tabs for each role; a socket message reaching the screen as its event. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import stubserver.Store
 
-/** J06: the student's permission screen shows each permission's state and leads to its settings page. */
+/** The student's permission screen shows each permission's state and leads to its settings page. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionTest {
 

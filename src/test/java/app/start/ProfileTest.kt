@@ -36,7 +36,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J33/J35/J36 in ProfileActivity: the nickname and avatar are edited, WeChat is bound; the account is deleted and the user logged out. */
+/** In ProfileActivity: the nickname and avatar are edited, WeChat is bound; the account is deleted and the user logged out. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

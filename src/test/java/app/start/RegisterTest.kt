@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** J03 register with an SMS code in two steps; J04 reset a forgotten password. */
+/** Register with an SMS code in two steps; reset a forgotten password. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 

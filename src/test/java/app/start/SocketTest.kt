@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubserver.Store
 
-/** J49: the socket keeps its heartbeat, comes back after the server drops it, and turns each message into its event. */
+/** The socket keeps its heartbeat, comes back after the server drops it, and turns each message into its event. */
 @RunWith(RobolectricTestRunner::class)
 class SocketTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J01: the launcher asks for consent on the first run, loads the config, checks the version, then opens login;
+/** The launcher asks for consent on the first run, loads the config, checks the version, then opens login;
  *  a newer version is downloaded and handed to the installer. */
 @RunWith(RobolectricTestRunner::class)
 class StartUpTest {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** J32: a student leaves with the exit code that the parent is shown; a wrong code is refused. */
+/** A student leaves with the exit code that the parent is shown; a wrong code is refused. */
 @RunWith(RobolectricTestRunner::class)
 class StudentExitTest {
 

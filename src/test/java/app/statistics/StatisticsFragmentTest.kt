@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 
-/** J19: the 统计 tab of a parent, for a child with several days of tasks and tomatoes, and for one with none. */
+/** The 统计 tab of a parent, for a child with several days of tasks and tomatoes, and for one with none. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsFragmentTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 
-/** J20: a teacher's class statistics, then one student's statistics from the list. */
+/** A teacher's class statistics, then one student's statistics from the list. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsTeacherFragmentTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 import java.time.LocalDate
 
-/** J07: the day's tasks in the calendar; move one to tomorrow, set one pending, delete one. */
+/** The day's tasks in the calendar; move one to tomorrow, set one pending, delete one. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarListTest {
 

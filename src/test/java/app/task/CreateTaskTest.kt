@@ -22,7 +22,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 
-/** J08: a new task with its time, weekly repeat and focus mode; an empty name is refused. */
+/** A new task with its time, weekly repeat and focus mode; an empty name is refused. */
 @RunWith(RobolectricTestRunner::class)
 class CreateTaskTest {
 

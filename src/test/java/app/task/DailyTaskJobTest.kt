@@ -24,7 +24,7 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
-/** J12: the task tab gives today's next task the daily job; when the job runs inside the task's window, it locks. */
+/** The task tab gives today's next task the daily job; when the job runs inside the task's window, it locks. */
 @RunWith(RobolectricTestRunner::class)
 class DailyTaskJobTest {
 

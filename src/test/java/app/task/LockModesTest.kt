@@ -32,7 +32,7 @@ import stubserver.Store
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** J11: what each lock mode lets through and allows (class, system tools, pausable), and the end reports. */
+/** What each lock mode lets through and allows (class, system tools, pausable), and the end reports. */
 @RunWith(RobolectricTestRunner::class)
 class LockModesTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.Store
 
-/** J11: while a white-list lock runs, the lock window covers every app but the white-listed ones. */
+/** While a white-list lock runs, the lock window covers every app but the white-listed ones. */
 @RunWith(RobolectricTestRunner::class)
 class LockWindowTest {
 

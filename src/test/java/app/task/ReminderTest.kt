@@ -36,7 +36,7 @@ import stubserver.Store
 import util.DateUtil
 import v4.MeditationSettingDialog
 
-/** J48: reminders kept on the device (made, refused, edited, a picked video previewed), a task from the 任务 tab, the meditation setting. */
+/** Reminders kept on the device (made, refused, edited, a picked video previewed), a task from the 任务 tab, the meditation setting. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
 

@@ -21,7 +21,7 @@ import stubserver.Store
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** J12: a parent saves a rest slot around now; the socket's "task" reaches the student's main screen, which locks. */
+/** A parent saves a rest slot around now; the socket's "task" reaches the student's main screen, which locks. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleLockTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
-/** J12: after a reboot the pending task locks the phone, only while now is inside its window. */
+/** After a reboot the pending task locks the phone, only while now is inside its window. */
 @RunWith(RobolectricTestRunner::class)
 class TaskSchedulerTest {
 

@@ -24,7 +24,7 @@ import stubserver.Store
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
-/** J09: create a tomato (a missing count refused), show it, start its lock and report its use at the end. */
+/** Create a tomato (a missing count refused), show it, start its lock and report its use at the end. */
 @RunWith(RobolectricTestRunner::class)
 class TomatoClockTest {
 

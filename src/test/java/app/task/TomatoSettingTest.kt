@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 
-/** J10: the tomato's bell, vibration and music settings, opened from 我的, are loaded and saved. */
+/** The tomato's bell, vibration and music settings, opened from 我的, are loaded and saved. */
 @RunWith(RobolectricTestRunner::class)
 class TomatoSettingTest {
 
