@@ -126,8 +126,8 @@ class ScheduleSettingActivity: ViewModelActivity<ClassViewModel, ActivityStudent
                 val text = v as? TextView ?: continue
                 text.isEnabled = true
             }
-            InputLimitUtils.setIconRes(startSchoolTimeText, 2131623946)
-            InputLimitUtils.setIconRes(endSchoolTimeText, 2131623946)
+            InputLimitUtils.setIconRes(startSchoolTimeText, R.mipmap.ic_arrow_down_cccccc)
+            InputLimitUtils.setIconRes(endSchoolTimeText, R.mipmap.ic_arrow_down_cccccc)
         } else {
             startSchoolTimeText.isEnabled = false
             endSchoolTimeText.isEnabled = false

@@ -87,61 +87,61 @@ public final class ActivityWhiteListAppApplyBinding implements ViewBinding {
     // Each lookup stores its id before the check, so a break leaves id holding the first view that
     // was not found, and the error names that one.
     missingId: {
-      id = 2131296346;
+      id = R.id.agreeText;
       TextView agreeText = ViewBindings.findChildViewById(rootView, id);
       if (agreeText == null) {
         break missingId;
       }
 
-      id = 2131296368;
+      id = R.id.appIconImage;
       ImageView appIconImage = ViewBindings.findChildViewById(rootView, id);
       if (appIconImage == null) {
         break missingId;
       }
 
-      id = 2131296369;
+      id = R.id.appInfoLayout;
       LinearLayout appInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (appInfoLayout == null) {
         break missingId;
       }
 
-      id = 2131296377;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = 2131296378;
+      id = R.id.applyLayout;
       LinearLayout applyLayout = ViewBindings.findChildViewById(rootView, id);
       if (applyLayout == null) {
         break missingId;
       }
 
-      id = 2131296527;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = 2131296721;
+      id = R.id.infoText;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = 2131297033;
+      id = R.id.refuseText;
       TextView refuseText = ViewBindings.findChildViewById(rootView, id);
       if (refuseText == null) {
         break missingId;
       }
 
-      id = 2131297278;
+      id = R.id.timeText;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131297431;
+      id = R.id.whiteAppRecyclerView;
       RecyclerView whiteAppRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (whiteAppRecyclerView == null) {
         break missingId;

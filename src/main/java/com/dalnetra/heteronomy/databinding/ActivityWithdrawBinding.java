@@ -78,43 +78,43 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   public static ActivityWithdrawBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131296360;
+      id = R.id.allWithdrawText;
       TextView allWithdrawText = ViewBindings.findChildViewById(rootView, id);
       if (allWithdrawText == null) {
         break missingId;
       }
 
-      id = 2131296392;
+      id = R.id.balanceText;
       TextView balanceText = ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
-      id = 2131296393;
+      id = R.id.balanceTitleText;
       TextView balanceTitleText = ViewBindings.findChildViewById(rootView, id);
       if (balanceTitleText == null) {
         break missingId;
       }
 
-      id = 2131296504;
+      id = R.id.commonTitleBar;
       TransparentTitleBar commonTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (commonTitleBar == null) {
         break missingId;
       }
 
-      id = 2131296757;
+      id = R.id.leftFlagText;
       TextView leftFlagText = ViewBindings.findChildViewById(rootView, id);
       if (leftFlagText == null) {
         break missingId;
       }
 
-      id = 2131297205;
+      id = R.id.submitText;
       TextView submitText = ViewBindings.findChildViewById(rootView, id);
       if (submitText == null) {
         break missingId;
       }
 
-      id = 2131297435;
+      id = R.id.withdrawMoneyText;
       // withdrawMoneyText is typed EditText, so the view under this id must be an EditText or a
       // subclass.
       EditText withdrawMoneyText = ViewBindings.findChildViewById(rootView, id);
@@ -122,7 +122,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297436;
+      id = R.id.withdrawTargetText;
       TextView withdrawTargetText = ViewBindings.findChildViewById(rootView, id);
       if (withdrawTargetText == null) {
         break missingId;

@@ -48,7 +48,7 @@ public final class BottomWhiteAppAddBinding implements ViewBinding {
   public static BottomWhiteAppAddBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131296344;
+      id = R.id.addWhiteAppText;
       TextView addWhiteAppText = ViewBindings.findChildViewById(rootView, id);
       if (addWhiteAppText == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class DetailMarkerViewBinding implements ViewBinding {
   public static DetailMarkerViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131296552;
+      id = R.id.dayText;
       TextView dayText = ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
@@ -70,25 +70,25 @@ public final class DetailMarkerViewBinding implements ViewBinding {
 
       // The two legend pairs are looked up title first, then value, matching the constructor's
       // argument order.
-      id = 2131296762;
+      id = R.id.legendTitleText1;
       TextView legendTitleText1 = ViewBindings.findChildViewById(rootView, id);
       if (legendTitleText1 == null) {
         break missingId;
       }
 
-      id = 2131296763;
+      id = R.id.legendTitleText2;
       TextView legendTitleText2 = ViewBindings.findChildViewById(rootView, id);
       if (legendTitleText2 == null) {
         break missingId;
       }
 
-      id = 2131296764;
+      id = R.id.legendValueText1;
       TextView legendValueText1 = ViewBindings.findChildViewById(rootView, id);
       if (legendValueText1 == null) {
         break missingId;
       }
 
-      id = 2131296765;
+      id = R.id.legendValueText2;
       TextView legendValueText2 = ViewBindings.findChildViewById(rootView, id);
       if (legendValueText2 == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class DetailMarkerViewTimeBinding implements ViewBinding {
   public static DetailMarkerViewTimeBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131297278;
+      id = R.id.timeText;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class DialogAddAppQrCodeBinding implements ViewBinding {
   public static DialogAddAppQrCodeBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131296489;
+      id = R.id.closeImage;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131297012;
+      id = R.id.qrCodeImage;
       ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeImage == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class DialogAddAppQrCodeBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       // No id is set for rootLayout, so a missing saveImageText is reported with its own id.
-      id = 2131297068;
+      id = R.id.saveImageText;
       TextView saveImageText = ViewBindings.findChildViewById(rootView, id);
       if (saveImageText == null) {
         break missingId;

@@ -60,25 +60,25 @@ public final class DialogAddParentBinding implements ViewBinding {
   public static DialogAddParentBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131296342;
+      id = R.id.addText;
       TextView addText = ViewBindings.findChildViewById(rootView, id);
       if (addText == null) {
         break missingId;
       }
 
-      id = 2131296879;
+      id = R.id.nameEdit;
       EditText nameEdit = ViewBindings.findChildViewById(rootView, id);
       if (nameEdit == null) {
         break missingId;
       }
 
-      id = 2131296969;
+      id = R.id.phoneEdit;
       EditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
-      id = 2131297037;
+      id = R.id.relation_text;
       TextView relationText = ViewBindings.findChildViewById(rootView, id);
       if (relationText == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class DialogAddWhiteAppBinding implements ViewBinding {
   public static DialogAddWhiteAppBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131296372;
+      id = R.id.appRecyclerView;
       RecyclerView appRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (appRecyclerView == null) {
         break missingId;
@@ -80,32 +80,32 @@ public final class DialogAddWhiteAppBinding implements ViewBinding {
 
       // closeImage shares its id with the QR dialog's close button, and the lookup is limited to
       // this root's tree.
-      id = 2131296489;
+      id = R.id.closeImage;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131296717;
+      id = R.id.indicatorLayout;
       LinearLayout indicatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
-      id = 2131297092;
+      id = R.id.searchEdit;
       EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
       // submitText uses the same id as the withdraw screen's submit button.
-      id = 2131297205;
+      id = R.id.submitText;
       TextView submitText = ViewBindings.findChildViewById(rootView, id);
       if (submitText == null) {
         break missingId;
       }
 
-      id = 2131297282;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dalnetra.heteronomy.R
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.dalnetra.heteronomy.databinding.FragmentStatisticsBinding
 import com.blankj.utilcode.util.ToastUtils
@@ -62,11 +63,11 @@ class StatisticsFragment : BaseVmFragment<StatisticsViewModel, FragmentStatistic
 
     private val modeList: MutableList<ProgressItem> by lazy {
         mutableListOf(
-            ProgressItem(0, 2131624038, "上课模式", "#C2EDDC", "#1DCA87"),
-            ProgressItem(0, 2131624040, "系统工具模式", "#E0D4F7", "#9472D8"),
-            ProgressItem(0, 2131624041, "白名单模式", "#CEE0FF", "#558CE8"),
-            ProgressItem(0, 2131624037, "可退出/暂停模式", "#F8E9DA", "#E7A661"),
-            ProgressItem(0, 2131624039, "请假模式", "#F5DAD9", "#E26660")
+            ProgressItem(0, R.mipmap.ic_mode_clazz, "上课模式", "#C2EDDC", "#1DCA87"),
+            ProgressItem(0, R.mipmap.ic_mode_system, "系统工具模式", "#E0D4F7", "#9472D8"),
+            ProgressItem(0, R.mipmap.ic_mode_white, "白名单模式", "#CEE0FF", "#558CE8"),
+            ProgressItem(0, R.mipmap.ic_mode_all, "可退出/暂停模式", "#F8E9DA", "#E7A661"),
+            ProgressItem(0, R.mipmap.ic_mode_leave, "请假模式", "#F5DAD9", "#E26660")
         )
     }
 
@@ -205,7 +206,7 @@ class StatisticsFragment : BaseVmFragment<StatisticsViewModel, FragmentStatistic
         val student = selectedStudent
         if (student != null) {
             binding.titleNameText.setText(student.nickname)
-            binding.titleNameText.setIcon(2131623945)
+            binding.titleNameText.setIcon(R.mipmap.ic_arrow_down_333333)
             selectedId = student.id
         } else {
             selectedId = ""

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.StudentStatusAdapter
 import app.adapter.TitleTextBinder
 import app.dialog.OptionBottomDialog
+import com.dalnetra.heteronomy.R
 import ext.onClick
 import jb.setEndDrawable
 import jb.setEndDrawableRes
@@ -121,7 +122,7 @@ class StatisticsTeacherFragment : BaseVmFragment<StatisticsViewModel, FragmentTe
     private fun updateClassHeader() {
         selectedClass?.let {
             mBinding.currentClassNameText.text = "${it.grade?.name}${it.name}"
-            mBinding.currentClassNameText.setEndDrawableRes(2131623944)
+            mBinding.currentClassNameText.setEndDrawableRes(R.mipmap.ic_arraw_down_white)
             viewModel.loadStatistics(it.id.toString(), currentPeriod)
         }
     }

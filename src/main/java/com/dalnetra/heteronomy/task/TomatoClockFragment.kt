@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.dalnetra.heteronomy.PermissionRequestActivity
+import com.dalnetra.heteronomy.R
 import com.dalnetra.heteronomy.databinding.FragmentTomatoClockBinding
 import app.dialog.NoticeDialog2
 import app.ext.nullToEmpty
@@ -89,7 +90,7 @@ class TomatoClockFragment : BaseVmFragment<TaskViewModel, FragmentTomatoClockBin
             binding.noTomatoLayout.visibility = View.GONE
             binding.totalTimeText.setEndDrawable(null) // 创建的时候只可以查看数据，不可编辑
         } else {
-            binding.totalTimeText.setEndDrawableRes(2131624088)
+            binding.totalTimeText.setEndDrawableRes(R.mipmap.ic_tomato_clock_time_edit)
             viewModel.queryTomato() // 查询番茄
         }
     }

@@ -302,7 +302,7 @@ class StatisticsChartView @JvmOverloads constructor(
         chart.clear()
 
         val totalDataSet = createDataSet(
-            totalEntries, "", Color.parseColor("#2F81F4"), 2131230964
+            totalEntries, "", Color.parseColor("#2F81F4"), R.drawable.shape_app_2f81f4
         )
         val rateDataSet = createDataSet(
             rateEntries, "", Color.parseColor("#1dca87"), R.drawable.ic_chart_random_green_fade
