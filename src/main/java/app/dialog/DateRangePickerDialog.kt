@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.loper7.date_time_picker.DateTimeConfig
 import com.loper7.date_time_picker.controller.DateTimeController
 import android.view.Gravity
 import android.view.ViewGroup
@@ -52,7 +53,7 @@ class DateRangePickerDialog :
   }
 
   override fun afterBinding(binding: DialogDateRangePickerBinding) {
-    val displayType = intArrayOf(3, 4)
+    val displayType = intArrayOf(DateTimeConfig.HOUR, DateTimeConfig.MIN)
     binding.startPicker.setDisplayType(displayType)
     binding.endPicker.setDisplayType(displayType)
     binding.startPicker.bindController(DateTimeController())

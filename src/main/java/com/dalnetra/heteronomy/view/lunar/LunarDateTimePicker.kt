@@ -39,12 +39,12 @@ class LunarDateTimePicker : FrameLayout, DateTimeInterface {
 
     /** 显示的时间类型数组，0-5 依次对应年、月、日、时、分、秒 */
     private var displayTypes = intArrayOf(
-        0,
-        1,
-        2,
-        3,
-        4,
-        5
+        DateTimeConfig.YEAR,
+        DateTimeConfig.MONTH,
+        DateTimeConfig.DAY,
+        DateTimeConfig.HOUR,
+        DateTimeConfig.MIN,
+        DateTimeConfig.SECOND
     )
 
     /**
@@ -146,21 +146,21 @@ class LunarDateTimePicker : FrameLayout, DateTimeInterface {
         pickerChain = chain
         if (chain == null) {
             pickerChain = DateTimeController()
-                .bindPicker(0, yearPicker)
-                ?.bindPicker(1, monthPicker)
-                ?.bindPicker(2, dayPicker)
-                ?.bindPicker(3, hourPicker)
-                ?.bindPicker(4, minutePicker)
-                ?.bindPicker(5, secondPicker)
+                .bindPicker(DateTimeConfig.YEAR, yearPicker)
+                ?.bindPicker(DateTimeConfig.MONTH, monthPicker)
+                ?.bindPicker(DateTimeConfig.DAY, dayPicker)
+                ?.bindPicker(DateTimeConfig.HOUR, hourPicker)
+                ?.bindPicker(DateTimeConfig.MIN, minutePicker)
+                ?.bindPicker(DateTimeConfig.SECOND, secondPicker)
                 ?.bindGlobal(globalType)
                 ?.build()
         } else {
-            chain.bindPicker(0, yearPicker)
-                ?.bindPicker(1, monthPicker)
-                ?.bindPicker(2, dayPicker)
-                ?.bindPicker(3, hourPicker)
-                ?.bindPicker(4, minutePicker)
-                ?.bindPicker(5, secondPicker)
+            chain.bindPicker(DateTimeConfig.YEAR, yearPicker)
+                ?.bindPicker(DateTimeConfig.MONTH, monthPicker)
+                ?.bindPicker(DateTimeConfig.DAY, dayPicker)
+                ?.bindPicker(DateTimeConfig.HOUR, hourPicker)
+                ?.bindPicker(DateTimeConfig.MIN, minutePicker)
+                ?.bindPicker(DateTimeConfig.SECOND, secondPicker)
                 ?.bindGlobal(globalType)
                 ?.build()
         }
