@@ -418,8 +418,8 @@ class MainSchedulePeriodLayout @JvmOverloads constructor(
         
         // A bound slot with a positive mode is only flagged as deleted and reported through the listener
         // with true. Otherwise the view removes itself from the parent.
-        val time = StringUtils.parseIntOr(this.mode.toString()) > 0 && period != null
-        if(time){
+        val markDeleted = StringUtils.parseIntOr(this.mode.toString()) > 0 && period != null
+        if(markDeleted){
             period?.deleted = true
             sizeChangeListener?.invoke(true)
         }else{
