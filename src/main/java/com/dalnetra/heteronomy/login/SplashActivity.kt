@@ -65,7 +65,7 @@ class SplashActivity : ViewModelActivity<LoginViewModel, ActivitySpalshBinding>(
         vm.versionResult.observe(this) { versionEntity ->
             val versionCode = versionEntity?.getVersionCode() ?: 0
             // The update dialog appears only when the server version code is strictly greater than
-            // b_2.a(); a null entity counts as 0, so navigation simply follows after 1000 ms.
+            // the app's own; a null entity counts as 0, so navigation simply follows after 1000 ms.
             if (versionCode > AppUtils.getAppVersionCode()) {
                 val title = versionEntity?.content.nullToEmpty()
                 val file = versionEntity?.file.nullToEmpty()
