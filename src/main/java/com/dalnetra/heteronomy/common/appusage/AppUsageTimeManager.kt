@@ -24,7 +24,7 @@ class AppUsageTimeManager(val context: Context) {
     fun getWeeklyUsage(packageName: String): List<UsageRecord> {
         // Events for the whole seven days (today and the six before) are read once, then split
         // into per-day ranges.
-        val events = queryEvents2(DateUtil.getDayStartMillis(-6), DateUtil.getDayEndMillis(0), packageName)
+        val events = queryEvents(DateUtil.getDayStartMillis(-6), DateUtil.getDayEndMillis(0), packageName)
         val dayRangeList = DateUtil.getDayRanges(-6)
         val summaries = mutableListOf<UsageRecord>()
         for ((start, end) in dayRangeList) {
@@ -53,7 +53,7 @@ class AppUsageTimeManager(val context: Context) {
     fun getUsageInRange(startDiff: Int, endDiff: Int, packageName: String?): List<UsageRecord> {
         val start = DateUtil.getDayStartMillis(startDiff)
         val end = DateUtil.getDayEndMillis(endDiff)
-        val cacheEvents = queryEvents2(start, end, packageName)
+        val cacheEvents = queryEvents(start, end, packageName)
         // Only packages with at least one resume or pause event in the range are considered.
         val packageNameSet = mutableSetOf<String>()
         cacheEvents.forEach {
@@ -77,7 +77,7 @@ class AppUsageTimeManager(val context: Context) {
     fun getDailyUsage(diff: Int, pkgName: String): List<UsageRecord> {
         // Reads one day of events and splits them into hourly ranges; each hour gets a record,
         // including empty ones.
-        val events = queryEvents2(DateUtil.getDayStartMillis(diff), DateUtil.getDayEndMillis(diff), pkgName)
+        val events = queryEvents(DateUtil.getDayStartMillis(diff), DateUtil.getDayEndMillis(diff), pkgName)
         val dayRangeList = DateUtil.getHourRanges(diff)
         val summaries = mutableListOf<UsageRecord>()
         for ((start, end) in dayRangeList) {
@@ -138,7 +138,7 @@ class AppUsageTimeManager(val context: Context) {
         Logger.log("appusage $msg")
     }
 
-    private fun queryEvents2(start: Long, end: Long, packageName: String?): List<UsageEvents.Event> {
+    private fun queryEvents(start: Long, end: Long, packageName: String?): List<UsageEvents.Event> {
         val usageEvents = usageStatsManager.queryEvents(start, end)
         val events = mutableListOf<UsageEvents.Event>()
         // With no events returned, the result is an empty list.
