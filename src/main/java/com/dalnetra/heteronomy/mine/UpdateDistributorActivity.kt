@@ -82,7 +82,7 @@ class UpdateDistributorActivity : ViewModelActivity<MineViewModel, ActivityUpdat
             viewModel.fetchDealerDetail(userInfo.is_dealer ?: 0L)
         }
 
-        // Registers this activity as the adapter's item click listener, handled in n().
+        // Registers this activity as the adapter's item click listener, handled in onItemClick().
         adapter.setOnItemClickListener(this@UpdateDistributorActivity)
     }
 
