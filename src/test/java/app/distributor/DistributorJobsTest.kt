@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 
-/** The distributor jobs (packages, invite binding, both sides of a transfer, customers, sales and the withdrawal target) against the stand-in. */
+/** The distributor jobs (becoming one through an inviter, the level and its upgrade, customers, both sides of a transfer, giving VIP and the withdrawal target) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DistributorJobsTest {
 
