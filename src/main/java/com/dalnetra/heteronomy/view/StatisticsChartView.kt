@@ -188,11 +188,15 @@ class StatisticsChartView @JvmOverloads constructor(
         }
 
         // After new data the chart shows the range of the checked toggle, or the day range if none.
-        when (toggleGroup?.checkedButtonId) {
-            R.id.weekMode -> showChart(weekTotalEntries, weekRateEntries)
-            R.id.monthMode -> showChart(monthTotalEntries, monthRateEntries)
-            else -> showChart(dayTotalEntries, dayRateEntries)
-        }
+        val (totalEntries, rateEntries) = checkedEntries()
+        showChart(totalEntries, rateEntries)
+    }
+
+    /** The total and rate entries of the checked toggle's range; the day range when none is checked. */
+    private fun checkedEntries(): Pair<ArrayList<Entry>, ArrayList<Entry>> = when (toggleGroup?.checkedButtonId) {
+        R.id.weekMode -> weekTotalEntries to weekRateEntries
+        R.id.monthMode -> monthTotalEntries to monthRateEntries
+        else -> dayTotalEntries to dayRateEntries
     }
 
     private fun setupChart(chart: LineChart) {
@@ -246,11 +250,7 @@ class StatisticsChartView @JvmOverloads constructor(
             // outside that list get an empty label.
             override fun getFormattedValue(value: Float): String {
                 val index = value.toInt()
-                val entries = when (toggleGroup?.checkedButtonId) {
-                    R.id.weekMode -> weekTotalEntries
-                    R.id.monthMode -> monthTotalEntries
-                    else -> dayTotalEntries
-                }
+                val entries = checkedEntries().first
                 return if (index < entries.size && index >= 0) {
                     val data = entries[index].data as? StatisticsItem
                     StringUtils.safeString(data?.date)
