@@ -66,7 +66,7 @@ final class AccountApi {
             Store.User u = st.byMobile(mobile(q, "username"));
             if (u == null) throw fail("该手机号未注册");
             String pw = password(q), code = q.need("sms_code");
-            if (!st.useSms(u.mobile, "register", code) && !st.useSms(u.mobile, "resetpwd", code)) throw fail("验证码错误");
+            if (!st.useSms(u.mobile, "resetpwd", code)) throw fail("验证码错误");
             u.password = pw;
             q.msg = "密码重置成功";
             return obj();
@@ -195,6 +195,7 @@ final class AccountApi {
 
     private Object sendSms(Req q) {
         String m = mobile(q, "mobile"), event = q.need("event");
+        if (event.equals("register") && st.byMobile(m) != null) throw fail("该手机号已注册");
         if (event.equalsIgnoreCase("changemobile") && st.byMobile(m) != null) throw fail("该手机号已被使用");
         if (event.equals("bindZfb") && (q.me() == null || !q.me().mobile.equals(m))) throw fail("请使用本账号手机号");
         st.issueSms(m, event);

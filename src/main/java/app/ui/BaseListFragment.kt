@@ -11,10 +11,13 @@ abstract class BaseListFragment<VM : BaseViewModel, D : Any> :
     BaseVmFragment<VM, BaseListBinding>(), ListDelegate<D> {
 
     /**
-     * Lazy because requireBinding throws before onCreateView; first touched from initBinding in
-     * onViewCreated.
+     * Made in initBinding for each new view, so a view made again never reuses the destroyed
+     * one's panels; requireBinding throws before onCreateView.
      */
-    val listPanels: ListPanels<D> by lazy {
+    lateinit var listPanels: ListPanels<D>
+        private set
+
+    private fun newListPanels() =
         ListPanels(
             requireContext(),
             requireBinding().topPanel,
@@ -24,11 +27,11 @@ abstract class BaseListFragment<VM : BaseViewModel, D : Any> :
             requireBinding().rootLayout,
             this
         )
-    }
 
     override fun initBinding(binding: BaseListBinding) {
         // Defaults must be set before listPanels.setup reads them.
         initListState()
+        listPanels = newListPanels()
         listPanels.setup()
     }
 

@@ -59,4 +59,19 @@ class MyCheckActivityTest {
         assertEquals("不是本班学生", refused.remark)
         assertFalse(fx.team.students.contains(hong.id))
     }
+
+    @Test
+    fun aListWhoseViewIsMadeAgainShowsItsRows() {
+        val fx = ClassFixture()
+        ask(fx.team, StandIn.newUser(Store.STUDENT, "小明"))
+        val check = open<MyCheckActivity>("gradeId" to fx.team.id)
+        StandIn.settle { check.supportFragmentManager.fragments.any { it is CheckListFragment } }
+        val list = check.supportFragmentManager.fragments.filterIsInstance<CheckListFragment>().first()
+        StandIn.settle { list.binding.recyclerView.adapter?.itemCount == 1 }
+        // The view goes and comes back while the fragment stays, as on the back stack.
+        check.supportFragmentManager.beginTransaction().detach(list).commitNow()
+        check.supportFragmentManager.beginTransaction().attach(list).commitNow()
+        StandIn.settle { list.binding.recyclerView.adapter?.itemCount == 1 }
+        assertEquals(1, list.binding.recyclerView.adapter?.itemCount)
+    }
 }

@@ -223,6 +223,19 @@ class DistributorJobsTest {
     }
 
     @Test
+    fun aMainScreenMadeAgainPromptsOnce() {
+        val from = StandIn.newUser(Store.PARENT, "导销商丙").apply { dealer = 1 }
+        val me = login("接收人")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        StandIn.store.changes.add(Store.ChangeReq().apply { id = StandIn.store.nextId(); fromId = from.id; toId = me.id; level = 1 })
+        controller.recreate()
+        val main = controller.get()
+        main.prompt()
+        assertEquals(1, main.supportFragmentManager.fragments.count { it.tag == "DealerChangeApplyDialog" })
+    }
+
+    @Test
     fun givingVipUsesOneOfTheDistributorsPlaces() {
         val me = login("导销商己", dealer = 1)
         val to = StandIn.newUser(Store.PARENT, "受赠人")

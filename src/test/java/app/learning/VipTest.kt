@@ -6,10 +6,12 @@ import android.content.Intent
 import android.view.View
 import app.StandIn
 import app.dialog.PayTypeDialog
+import app.start.Screens
 import app.tools.SessionManager
 import com.dalnetra.heteronomy.CommonViewModel
 import com.dalnetra.heteronomy.learning.ExchangeVipActivity
 import com.dalnetra.heteronomy.learning.StudentVipActivity
+import com.dalnetra.heteronomy.mine.FamilyHeadPaymentActivity
 import com.dalnetra.heteronomy.mine.MineVipActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +53,21 @@ class VipTest {
         assertEquals("年度会员 alipay ${kid.id} 0", "${order.name} ${order.payMethod} ${order.studentId} ${order.status}")
         assertFalse(kid.vip())
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun theSchoolFeeScreenTakesAChildFromTheParentsList() {
+        parentWith(StandIn.newUser(Store.STUDENT, "小明"))
+        val screen = Robolectric.buildActivity(FamilyHeadPaymentActivity::class.java).setup().get()
+        val b = screen.binding
+        StandIn.settle { b.packageRecyclerView.adapter!!.itemCount > 0 }
+        b.packageRecyclerView.row(0).performClick()
+        b.headImage.performClick()
+        Screens.pick(screen, 0)
+        assertEquals("小明", b.studentNameText.text.toString())
+        b.sureText.tapAgain()
+        StandIn.settle()
+        assertEquals(1, screen.supportFragmentManager.fragments.filterIsInstance<PayTypeDialog>().size)
     }
 
     @Test

@@ -78,14 +78,14 @@ class RegisterTest {
         with(screen.binding) {
             phoneEdit.setText(user.mobile)
             sendCodeText.performClick()
-            settle { StandIn.store.sms.containsKey("${user.mobile}|register") }
+            settle { StandIn.store.sms.containsKey("${user.mobile}|resetpwd") }
             passwordEdit.setText("newpass")
             rePasswordEdit.setText("newpass")
             codeEdit.setText("0000000")
             sureText.performClick()
             settle { toast() == "验证码错误" }
             assertEquals("secret1", user.password)
-            codeEdit.setText(StandIn.store.sms["${user.mobile}|register"])
+            codeEdit.setText(StandIn.store.sms["${user.mobile}|resetpwd"])
             sureText.tapAgain()
         }
         settle { screen.isFinishing }

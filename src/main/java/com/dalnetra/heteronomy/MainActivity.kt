@@ -10,6 +10,8 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.BindingDialogFragment
 import base.TabPagerAdapter
@@ -104,8 +106,8 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
         }
         // observeForever is not tied to this activity's lifecycle. Its callback can run while the
         // activity is not in the foreground, which is why the dialog goes to the top activity's
-        // fragment manager.
-        vm.studentSearch.observeForever {
+        // fragment manager. onDestroy removes these observers.
+        vm.studentSearch.observeUntilDestroy {
             it?.let {
                 val basicEntity = it
                 val tUserId = basicEntity.id
@@ -139,7 +141,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
                 }
             }
         }
-        vm.distributor.observeForever {
+        vm.distributor.observeUntilDestroy {
             // A null or negative id is ignored, so no transfer prompt is shown for it.
             it.id?.takeIf { it >= 0 }?.let { id ->
                 postSafely {
@@ -168,7 +170,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
                 }
             }
         }
-        vm.studentVips.observeForever {
+        vm.studentVips.observeUntilDestroy {
             postSafely {
                 val manger = getActiveFragmentManager()
                 // A null or empty list shows nothing.
@@ -189,6 +191,13 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
                 }
             }
         }
+    }
+
+    private val removeForeverObservers = mutableListOf<() -> Unit>()
+
+    private fun <T> LiveData<T>.observeUntilDestroy(observer: Observer<T>) {
+        observeForever(observer)
+        removeForeverObservers.add { removeObserver(observer) }
     }
 
     /**
@@ -501,6 +510,7 @@ class MainActivity : ViewModelActivity<CommonViewModel, ActivityMainBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(autoStartReceiver)
+        removeForeverObservers.forEach { it() }
     }
 
     companion object {

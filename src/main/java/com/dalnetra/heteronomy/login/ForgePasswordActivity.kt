@@ -39,9 +39,7 @@ class ForgePasswordActivity : ViewModelActivity<LoginViewModel, ActivityForgetPa
                 ToastUtils.showShort("请输入手机号码")
                 return@onClick
             }
-            // The request type passed here is "register" even though this screen resets a
-            // password.
-            viewModel.sendSms(phone, "register")
+            viewModel.sendSms(phone, "resetpwd")
         }
 
         // 确定

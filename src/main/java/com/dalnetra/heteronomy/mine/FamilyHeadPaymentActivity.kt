@@ -87,15 +87,18 @@ class FamilyHeadPaymentActivity : ViewModelActivity<MineViewModel, ActivityFamil
         }
     }
     /**
-     * This list is created empty and is never filled here. Until something fills it, pickStudent
+     * The parent's students, filled by queryFamilyStudentList. Until it arrives, pickStudent
      * returns at once and selectedStudent stays null.
      */
-    private val students: List<StudentDetail> = ArrayList()
+    private val students = ArrayList<StudentDetail>()
     private var selectedStudent: StudentDetail? = null
 
     override fun bindViewModel(viewModel: MineViewModel) = with(viewModel) {
         memberList.observe(this@FamilyHeadPaymentActivity) { data ->
             adapter.setList(data)
+        }
+        students.observe(this@FamilyHeadPaymentActivity) { data ->
+            this@FamilyHeadPaymentActivity.students.apply { clear(); addAll(data) }
         }
     }
 
@@ -128,6 +131,7 @@ class FamilyHeadPaymentActivity : ViewModelActivity<MineViewModel, ActivityFamil
 
     override fun afterBinding(binding: ActivityFamilyHeadPaymentBinding) = with(binding) {
         viewModel.fetchVipList()
+        viewModel.queryFamilyStudentList()
         packageRecyclerView.layoutManager = LinearLayoutManager(this@FamilyHeadPaymentActivity)
         packageRecyclerView.addItemDecoration(SpaceItemDecoration(0, 12, true))
         packageRecyclerView.adapter = adapter.apply {

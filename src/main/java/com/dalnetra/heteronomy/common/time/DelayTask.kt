@@ -8,13 +8,16 @@ import kotlinx.coroutines.launch
  */
 open class DelayTask : Task() {
     var delayMillis: Long = 0L
+
+    /** The manager clock when the task is made; the delay counts from here. */
+    private val startTime = TimerManager.currentTime()
+
     /**
-     * Here time is compared directly with delayMillis, so the caller must pass elapsed time, not
-     * wall-clock time.
+     * The timer passes its clock as time, so the delay is measured from startTime.
      */
     override fun execute(scope: CoroutineScope, time: Long, force: Boolean): Boolean {
         if (isExpired()) return true
-        if (time >= delayMillis) {
+        if (time - startTime >= delayMillis) {
             executeCount++
             scope.launch(dispatcher) {
                 callback?.invoke(executeCount)
